@@ -1,0 +1,4 @@
+package com.zenlerix.risk.web.util;
+
+public class RecordNotFoundException extends Exception {
+}

@@ -1,0 +1,38 @@
+package com.zenlerix.risk.web.util;
+
+import java.util.TimeZone;
+
+/**
+ * GoCheck timezone codes, and times moved between zones. A DateTime that stands for a wall-clock
+ * time is held as that wall-clock time on the server's own zone.
+ */
+public class TimezoneUtil {
+
+	/** The Java zone id of a GoCheck timezone code, or null for an unknown code. */
+	public static String getJavaTimezone(String timezone) {
+		String javaTimezone = null;
+		if ("NY".equals(timezone)) {
+			javaTimezone = "America/New_York";
+		} else if ("LON".equals(timezone)) {
+			javaTimezone = "Europe/London";
+		}
+		return javaTimezone;
+	}
+
+	/**
+	 * How many milliseconds the server's zone is ahead of the given zone at that time; a null
+	 * zone is the server's own.
+	 */
+	public static long getOffset(String javaTimezone, DateTime dateTime) {
+		long time = dateTime.getTimestamp().getTime();
+		TimeZone timeZone = javaTimezone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(javaTimezone);
+		return TimeZone.getDefault().getOffset(time) - timeZone.getOffset(time);
+	}
+
+	/** The wall-clock time in toTimezone that matches the given wall-clock time in fromTimezone. */
+	public static DateTime convertTime(String fromTimezone, String toTimezone, DateTime dateTime) {
+		DateTime result = dateTime.copy();
+		result.adjustMilliSecond((int) (getOffset(fromTimezone, dateTime) - getOffset(toTimezone, dateTime)));
+		return result;
+	}
+}
