@@ -1,4 +1,4 @@
 package com.zenlerix.risk.web.util;
 
-public class RecordNotFoundException extends Exception {
+public class RecordNotFoundException extends RuntimeException {
 }

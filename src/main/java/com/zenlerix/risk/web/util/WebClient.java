@@ -45,21 +45,26 @@ public class WebClient {
 	 */
 	public String retrieveURLContent(String url) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL("http", serverName, port, url).openConnection();
-		connection.setRequestProperty("Connection", keepAlive ? "keep-alive" : "close");
 		if (username != null) {
 			String credentials = username + ":" + (password == null ? "" : password);
 			connection.setRequestProperty("Authorization",
 				"Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
 		}
-		int status = connection.getResponseCode();
-		if (status != HttpURLConnection.HTTP_OK) {
-			connection.disconnect();
-			throw new IOException("HTTP " + status + " for " + url);
-		}
-		try (InputStream in = connection.getInputStream()) {
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			in.transferTo(body);
-			return body.toString(StandardCharsets.UTF_8);
+		try {
+			int status = connection.getResponseCode();
+			if (status != HttpURLConnection.HTTP_OK) {
+				throw new IOException("HTTP " + status + " for " + url);
+			}
+			try (InputStream in = connection.getInputStream()) {
+				ByteArrayOutputStream body = new ByteArrayOutputStream();
+				in.transferTo(body);
+				return body.toString(StandardCharsets.UTF_8);
+			}
+		} finally {
+			// Without keep-alive the socket is closed; with it, the JDK keeps it for the next query.
+			if (!keepAlive) {
+				connection.disconnect();
+			}
 		}
 	}
 }
