@@ -300,10 +300,11 @@ public class FundProductDataSet implements SQLAuditDataSet {
 
 		// Throws RecordNotFoundException when the pair is not stored, so the update never runs
 		// against a missing row.
-		executeGet(conn, obj);
+		FundProduct initialFP = (FundProduct) executeGet(conn, obj);
 
 		try  {
 			executeUpdateFundProduct(conn, fundProduct);
+			AuditTrailDataSet.log(conn, username, "Update", initialFP.getObjectDescription(), fundProduct.getObjectDescription(), "FundProduct", -1, -1, fundProduct.getClientId(), fundProduct.getFundId());
 
 		} catch (Exception sqlE) {
 			// Unlike the other methods, the cause is kept on the wrapped exception.

@@ -84,6 +84,9 @@ public class FundProductDataSetTest {
 		assertTrue(firstAdd[5].contains("Product - Swaps\n"));
 		assertEquals("Insert", audit.get(1)[0]);
 		assertEquals("10", audit.get(1)[3]);
+		assertEquals("Update", audit.get(2)[0]);
+		assertTrue(audit.get(2)[4].contains("Actual Volume - 100\n"));
+		assertTrue(audit.get(2)[5].contains("Actual Volume - 150\n"));
 		String[] delete = audit.get(audit.size() - 1);
 		assertEquals("Delete", delete[0]);
 		assertEquals("jdoe", delete[1]);
