@@ -33,6 +33,9 @@ public class PrimeBrokerDataSetTest {
 	private javax.jms.Connection subscriberConnection;
 	private MessageConsumer subscriber;
 
+	/** The broker's own name of the topic that PrimeBroker.getTopicName() names in the directory. */
+	private static final String TOPIC = "PrimeBrokerEventTopic";
+
 	@Before
 	public void openDatabaseAndSubscribe() throws Exception {
 		conn = GoCheckTestDatabase.open();
@@ -42,7 +45,7 @@ public class PrimeBrokerDataSetTest {
 		subscriberConnection = factory.createConnection();
 		subscriberConnection.start();
 		Session session = subscriberConnection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-		subscriber = session.createConsumer(session.createTopic(new PrimeBroker().getTopicName()));
+		subscriber = session.createConsumer(session.createTopic(TOPIC));
 	}
 
 	@After
@@ -68,7 +71,7 @@ public class PrimeBrokerDataSetTest {
 	@Test
 	public void addGetListUpdateAndDeletePublishEachChange() throws Exception {
 		PrimeBrokerDataSet dataSet = new PrimeBrokerDataSet(
-				new JMSPublisher(factory, new PrimeBroker().getTopicName()), new Environment("web-7"));
+				new JMSPublisher(factory, TOPIC), new Environment("web-7"));
 		PrimeBroker gsb = primeBroker("gsb", "Great Street", "GSB01");
 		gsb.setOrganizationId(5);
 		gsb.setTierGroup(2);
