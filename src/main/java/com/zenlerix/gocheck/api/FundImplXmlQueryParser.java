@@ -4,7 +4,7 @@
  * start, delegate is called on a FundImplXmlParser built with this as its parent, which takes over
  * the reader for the fund's contents. This class sets the fund id from the Id attribute and stores
  * the object. The static helpers build a Xerces reader, run the parse and return the list or its
- * first entry without consulting isSuccess.
+ * first entry, or throw GoCheckApiException with the Message when Success is not 1.
  */
 package com.zenlerix.gocheck.api;
 
@@ -223,7 +223,7 @@ import org.xml.sax.helpers.DefaultHandler;
     // the one filled.
     List fundImplList = (List)parser.delegate();
     reader.parse(new InputSource(new CharArrayReader(xml.toCharArray())));
-    // The list holds whatever Fund elements the document contained, whatever the Success value.
+    if (!parser.isSuccess()) throw new GoCheckApiException(parser.getMessage());
     return fundImplList;
   }
 

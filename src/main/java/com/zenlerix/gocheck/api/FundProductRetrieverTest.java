@@ -24,8 +24,8 @@ public class FundProductRetrieverTest
     	XMLReader reader = (XMLReader)clazz.newInstance();
 		GoCheckApiConfigParser goCheckApiConfigParser = new GoCheckApiConfigParser(reader);
 		reader.setContentHandler(goCheckApiConfigParser);
-		// Hard-coded local path; the file has to exist on the machine running this.
-		String filename = "D:/Dev/gocheck/conf/gocheck-api-config.xml";
+		// The first argument names the configuration file; without one the local default is read.
+		String filename = args.length > 0 ? args[0] : "D:/Dev/gocheck/conf/gocheck-api-config.xml";
 		reader.parse(filename);
 		GoCheckApiConfig goCheckApiConfig = goCheckApiConfigParser.getGoCheckClientConfig();
 		// The factory returns null for a non-SIMPLE_XML config, which makes the next line throw

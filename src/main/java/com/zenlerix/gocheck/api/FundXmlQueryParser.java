@@ -4,7 +4,8 @@
  * tracks whether parsing is inside Metadata or a Fund, and state says whether characters go into
  * textbuf. For each Fund start, the nested FundXmlParser's delegate() supplies the Fund object and
  * takes over the reader. retrieveFundList builds a Xerces reader and calls delegate() before parse
- * so the list exists, then returns that list once parsing ends.
+ * so the list exists, then returns that list once parsing ends, or throws GoCheckApiException
+ * with the Message when Success is not 1.
  */
 package com.zenlerix.gocheck.api;
 
@@ -192,6 +193,7 @@ class FundXmlQueryParser extends DefaultHandler implements DelegateableParser{
     List fundList = (List) parser.delegate();    
     // Parsing is synchronous, so once parse returns, the list from delegate() holds every fund.
     reader.parse( new InputSource( new CharArrayReader( xml.toCharArray() ) ) );								
+		if (!parser.isSuccess()) throw new GoCheckApiException(parser.getMessage());
 		return fundList;
 	}
 

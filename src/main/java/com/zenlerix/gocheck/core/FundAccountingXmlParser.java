@@ -470,7 +470,7 @@ public class FundAccountingXmlParser extends DefaultHandler implements Delegatea
 		} else if (localName.equals("soft-commisions")) {
 			fundAccounting.setSoftCommissions(ParamUtil.parseBooleanObjectYesNo(textbuf.toString()));
 		} else if (localName.equals("soft-commisions-comments")) {
-			fundAccounting.setSoftCommissions(ParamUtil.parseBooleanObjectYesNo(textbuf.toString()));
+			fundAccounting.setSoftCommissionsComments(textbuf.toString());
 		} else if (localName.equals("bank-reference-required-per-subscription")) {
 			fundAccounting.setBankRefReqdPerSubscription(ParamUtil.parseBooleanObjectYesNo(textbuf.toString()));
 		} else if (localName.equals("minimum-holding")) {
