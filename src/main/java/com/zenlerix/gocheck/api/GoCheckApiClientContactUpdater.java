@@ -26,7 +26,7 @@ public class GoCheckApiClientContactUpdater implements WebAppDataCacheUpdater {
    * because the interface returns that type.
    */
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
-    List values = null;
+    List values = new ArrayList();
     try {
       values = clientContactRetriever.getClientContactList();
     } catch (Exception e) {

@@ -37,7 +37,7 @@ public class GoCheckApiClientUpdater implements WebAppDataCacheUpdater {
    * interface returns.
    */
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
-    List values = null;
+    List values = new ArrayList();
     try {
     	values = clientRetriever.getClientList(clientStatus);
     } catch (Exception e) {

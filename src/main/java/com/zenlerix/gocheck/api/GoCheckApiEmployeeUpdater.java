@@ -26,7 +26,7 @@ public class GoCheckApiEmployeeUpdater implements WebAppDataCacheUpdater {
    * The status filter is fixed here rather than passed in; a failed fetch is only printed.
    */
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
-    List values = null;
+    List values = new ArrayList();
     try {
     	values = employeeRetriever.getEmployeeList(EmployeeStatus.NEW_OR_ACTIVE);
     } catch (Exception e) {

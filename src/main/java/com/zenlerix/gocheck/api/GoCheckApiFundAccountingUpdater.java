@@ -26,7 +26,7 @@ public class GoCheckApiFundAccountingUpdater implements WebAppDataCacheUpdater {
    * are only printed.
    */
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
-    List values = null;
+    List values = new ArrayList();
     try {
       values = FundAccountingRetriever.getFundAccountingList();
     } catch (Exception e) {

@@ -26,7 +26,7 @@ public class GoCheckApiFundContactUpdater implements WebAppDataCacheUpdater {
    * asks for.
    */
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
-    List values = null;
+    List values = new ArrayList();
     try {
       values = fundContactRetriever.getFundContactList();
     } catch (Exception e) {

@@ -37,7 +37,7 @@ public class GoCheckApiFundUpdater implements WebAppDataCacheUpdater {
    * interface's return type.
    */
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
-    List values = null;
+    List values = new ArrayList();
     try {
     	values = fundRetriever.getFundList(fundStatus);
     } catch (Exception e) {

@@ -113,9 +113,7 @@ class SimpleXmlEmployeeRetriever extends SimpleXmlRetriever implements EmployeeR
 		if (employeeStatus != null) {
 			// Uses "&" because the username parameter has already opened the query string.
 			url.append("&status=");
-			// The status name is not encoded here, unlike in retrieveEmployeeListXml, so names
-			// must be URL safe.
-			url.append(employeeStatus.getName());
+			url.append(StringUtil.encodeURL(employeeStatus.getName()));
 		}
 		
 		// Retrieve the employee XML

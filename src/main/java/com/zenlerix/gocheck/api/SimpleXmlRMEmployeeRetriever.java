@@ -43,12 +43,13 @@ public class SimpleXmlRMEmployeeRetriever extends SimpleXmlRetriever implements
     	CRMEmployee crmEmployee = null;
 
         try {
-            // employeeId is passed along but does not reach the request URL.
             String xml = retrieveRMEmployeeXml(clientId, employeeId);
 
-            // The single-employee parser is applied to the response of a query filtered only by
-            // clientId.
-            crmEmployee = RMEmployeeXmlQueryParser.retrieveRMEmployee(xml);
+            // The query lists the client's relationship managers; the one asked for is picked by
+            // its employee id.
+            for (Object rmEmployee : RMEmployeeXmlQueryParser.retrieveRMEmployeeList(xml))
+                if (crmEmployee == null && employeeId.equals(((CRMEmployee) rmEmployee).getEmployeeId()))
+                    crmEmployee = (CRMEmployee) rmEmployee;
         } catch (Exception e) {
             throw new GoCheckApiException(e);
         }
