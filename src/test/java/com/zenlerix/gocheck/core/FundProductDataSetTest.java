@@ -24,10 +24,7 @@ public class FundProductDataSetTest {
 
 	@Before
 	public void openDatabase() throws Exception {
-		conn = GoCheckTestDatabase.open();
-		GoCheckTestDatabase.insert(conn, "insert into gocheck..Client (ClientId, ClientShortName) values (?, ?)", 1, "ALPHA");
-		GoCheckTestDatabase.insert(conn, "insert into gocheck..Fund (FundId, FundShortName, ClientId) values (?, ?, ?)", 10, "ALPHA-EQ", 1);
-		GoCheckTestDatabase.insert(conn, "insert into gocheck..Fund (FundId, FundShortName, ClientId) values (?, ?, ?)", 20, "ALPHA-FI", 1);
+		conn = GoCheckTestDatabase.openWithFunds();
 	}
 
 	@After

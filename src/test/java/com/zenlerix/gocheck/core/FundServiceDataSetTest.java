@@ -30,10 +30,7 @@ public class FundServiceDataSetTest {
 
 	@Before
 	public void openDatabase() throws Exception {
-		conn = GoCheckTestDatabase.open();
-		GoCheckTestDatabase.insert(conn, "insert into gocheck..Client (ClientId, ClientShortName) values (?, ?)", 1, "ALPHA");
-		GoCheckTestDatabase.insert(conn, "insert into gocheck..Fund (FundId, FundShortName, ClientId) values (?, ?, ?)", 10, "ALPHA-EQ", 1);
-		GoCheckTestDatabase.insert(conn, "insert into gocheck..Fund (FundId, FundShortName, ClientId) values (?, ?, ?)", 20, "ALPHA-FI", 1);
+		conn = GoCheckTestDatabase.openWithFunds();
 		GoCheckTestDatabase.insert(conn, "insert into gocheck..Service (ServiceId, Name) values (?, ?)", 1, "Accounting");
 		GoCheckTestDatabase.insert(conn, "insert into gocheck..Service (ServiceId, Name) values (?, ?)", 2, "Custody");
 		GoCheckTestDatabase.insert(conn, "insert into gocheck..Employee (EmployeeId, Username) values (?, ?)", "E42", "jsmith");

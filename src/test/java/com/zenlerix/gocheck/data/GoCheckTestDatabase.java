@@ -28,6 +28,15 @@ public final class GoCheckTestDatabase {
 		return conn;
 	}
 
+	/** The database with client 1 ALPHA and its funds 10 ALPHA-EQ and 20 ALPHA-FI. */
+	public static Connection openWithFunds() throws SQLException {
+		Connection conn = open();
+		insert(conn, "insert into gocheck..Client (ClientId, ClientShortName) values (?, ?)", 1, "ALPHA");
+		insert(conn, "insert into gocheck..Fund (FundId, FundShortName, ClientId) values (?, ?, ?)", 10, "ALPHA-EQ", 1);
+		insert(conn, "insert into gocheck..Fund (FundId, FundShortName, ClientId) values (?, ?, ?)", 20, "ALPHA-FI", 1);
+		return conn;
+	}
+
 	/** Runs one insert of test data, its values bound as parameters. */
 	public static void insert(Connection conn, String sql, Object... values) throws SQLException {
 		try (PreparedStatement pStmt = conn.prepareStatement(sql)) {
