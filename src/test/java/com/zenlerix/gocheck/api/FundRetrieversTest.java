@@ -20,6 +20,10 @@ import com.zenlerix.gocheck.reference.PrimeBrokerACNumber;
 import com.zenlerix.gocheck.reference.PrimeBrokerAccount;
 import com.zenlerix.gocheck.reference.PrimeBrokersAccountTypes;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -180,6 +184,23 @@ public class FundRetrieversTest extends GoCheckServerTestBase {
 
         assertEquals(Arrays.asList(1, 2), map(list, FundProduct::getFundId));
         assertEquals(Arrays.asList("Equities", "Fixed Income"), map(list, FundProduct::getProduct));
+    }
+
+    /** The manual runner reads its configuration file and logs every fund product. */
+    @Test
+    public void productRunnerLogsEachFundProduct() throws Exception {
+        Path file = Files.createTempFile("gocheck-api", ".xml");
+        Files.write(file, configXml(PASSWORD).getBytes("UTF-8"));
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        try {
+            FundProductRetrieverTest.main(new String[] {file.toString()});
+        } finally {
+            System.setErr(err);
+            Files.delete(file);
+        }
+        assertTrue(log.toString().matches("(?s).*fund-Id : 1\\s.*product : Equities\\s.*fund-Id : 2\\s.*product : Fixed Income\\s.*"));
     }
 
     @Test

@@ -38,10 +38,14 @@ public abstract class GoCheckServerTestBase {
     }
 
     protected static GoCheckApiConfig config(String password) throws Exception {
-        return parseConfig("<gocheck-api-configuration><endpoint-type>SimpleXML</endpoint-type>"
+        return parseConfig(configXml(password));
+    }
+
+    protected static String configXml(String password) {
+        return "<gocheck-api-configuration><endpoint-type>SimpleXML</endpoint-type>"
                 + "<server>127.0.0.1</server><port>" + server.getAddress().getPort() + "</port>"
                 + "<username>" + USERNAME + "</username><password>" + password + "</password>"
-                + "<uri-prefix>/gocheck</uri-prefix></gocheck-api-configuration>");
+                + "<uri-prefix>/gocheck</uri-prefix></gocheck-api-configuration>";
     }
 
     protected static GoCheckApiConfig parseConfig(String xml) throws Exception {
