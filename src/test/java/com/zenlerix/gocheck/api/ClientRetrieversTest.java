@@ -14,8 +14,6 @@ import com.zenlerix.training.reference.Department;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -24,11 +22,6 @@ import org.junit.Test;
  * by its factory and reading the stand-in's answers in src/test/resources/gocheck-server.
  */
 public class ClientRetrieversTest extends GoCheckServerTestBase {
-
-    @SuppressWarnings("unchecked")
-    static <T> List<Object> map(List list, Function<T, Object> field) {
-        return ((List<T>) list).stream().map(field).collect(Collectors.toList());
-    }
 
     @Test
     public void clientsByIdShortNameStatusGroupAndEmployee() throws Exception {

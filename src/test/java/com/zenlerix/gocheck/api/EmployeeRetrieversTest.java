@@ -1,6 +1,5 @@
 package com.zenlerix.gocheck.api;
 
-import static com.zenlerix.gocheck.api.ClientRetrieversTest.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -27,8 +27,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -37,11 +35,6 @@ import org.junit.Test;
  * answers in src/test/resources/gocheck-server/gocheck/xml.
  */
 public class FundRetrieversTest extends GoCheckServerTestBase {
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<Object> map(List list, Function<T, Object> field) {
-        return ((List<T>) list).stream().map(field).collect(Collectors.toList());
-    }
 
     @Test
     public void fundsAllByStatusByClientByIdAndByName() throws Exception {

@@ -4,6 +4,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.StringReader;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,6 +49,12 @@ public abstract class GoCheckServerTestBase {
                 + "<server>127.0.0.1</server><port>" + server.getAddress().getPort() + "</port>"
                 + "<username>" + USERNAME + "</username><password>" + password + "</password>"
                 + "<uri-prefix>/gocheck</uri-prefix></gocheck-api-configuration>";
+    }
+
+    /** One field of each record of a list, in the list's order. */
+    @SuppressWarnings("unchecked")
+    protected static <T> List<Object> map(List list, Function<T, Object> field) {
+        return ((List<T>) list).stream().map(field).collect(Collectors.toList());
     }
 
     protected static GoCheckApiConfig parseConfig(String xml) throws Exception {
