@@ -76,14 +76,15 @@ public class TaskItemTest {
 
 	@Test
 	public void timesAreTheSameWhateverTheServerZone() throws Exception {
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+		// New York is already on summer time, London not yet: 00:30 GMT is 20:30 EDT the day before.
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
 		TaskItem item = new TaskItem(12, 7);
-		item.setWarningDateTime(date("2024-01-15 09:00:00"));
+		item.setWarningDateTime(date("2024-03-31 00:30:00"));
 		item.setWarningTimezone("LON");
 		item.setCompletedTimestamp(date("2024-01-15 08:00:00"));
-		assertEquals("15-Jan-2024 04:00 NY", item.getAdjustedWarningDateTimeDescription("Monthly", "NY"));
+		assertEquals("30-Mar-2024 20:30 NY", item.getAdjustedWarningDateTimeDescription("Monthly", "NY"));
 		// An unknown viewer zone falls back to New York.
-		assertEquals("04:00 NY", item.getAdjustedWarningDateTimeDescription(TaskFrequency.DAILY, "TOK"));
+		assertEquals("20:30 NY", item.getAdjustedWarningDateTimeDescription(TaskFrequency.DAILY, "TOK"));
 		// The completed time is held in New York time.
 		assertEquals("13:00 LON", item.getAdjustedCompletedDateTimeDescription(TaskFrequency.DAILY, "LON"));
 	}

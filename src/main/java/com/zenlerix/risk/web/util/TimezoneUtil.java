@@ -1,5 +1,8 @@
 package com.zenlerix.risk.web.util;
 
+import java.sql.Timestamp;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.TimeZone;
 
 /**
@@ -31,8 +34,12 @@ public class TimezoneUtil {
 
 	/** The wall-clock time in toTimezone that matches the given wall-clock time in fromTimezone. */
 	public static DateTime convertTime(String fromTimezone, String toTimezone, DateTime dateTime) {
+		ZoneId from = fromTimezone == null ? ZoneId.systemDefault() : ZoneId.of(fromTimezone);
+		ZoneId to = toTimezone == null ? ZoneId.systemDefault() : ZoneId.of(toTimezone);
+		Timestamp time = dateTime.getTimestamp();
+		LocalDateTime converted = time.toLocalDateTime().atZone(from).withZoneSameInstant(to).toLocalDateTime();
 		DateTime result = dateTime.copy();
-		result.adjustMilliSecond((int) (getOffset(fromTimezone, dateTime) - getOffset(toTimezone, dateTime)));
+		result.adjustMilliSecond((int) (Timestamp.valueOf(converted).getTime() - time.getTime()));
 		return result;
 	}
 }
