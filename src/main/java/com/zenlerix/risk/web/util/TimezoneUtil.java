@@ -2,7 +2,6 @@ package com.zenlerix.risk.web.util;
 
 import java.sql.Timestamp;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.TimeZone;
 
 /**
@@ -28,18 +27,21 @@ public class TimezoneUtil {
 	 */
 	public static long getOffset(String javaTimezone, DateTime dateTime) {
 		long time = dateTime.getTimestamp().getTime();
-		TimeZone timeZone = javaTimezone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(javaTimezone);
-		return TimeZone.getDefault().getOffset(time) - timeZone.getOffset(time);
+		return TimeZone.getDefault().getOffset(time) - zone(javaTimezone).getOffset(time);
 	}
 
 	/** The wall-clock time in toTimezone that matches the given wall-clock time in fromTimezone. */
 	public static DateTime convertTime(String fromTimezone, String toTimezone, DateTime dateTime) {
-		ZoneId from = fromTimezone == null ? ZoneId.systemDefault() : ZoneId.of(fromTimezone);
-		ZoneId to = toTimezone == null ? ZoneId.systemDefault() : ZoneId.of(toTimezone);
 		Timestamp time = dateTime.getTimestamp();
-		LocalDateTime converted = time.toLocalDateTime().atZone(from).withZoneSameInstant(to).toLocalDateTime();
+		LocalDateTime converted = time.toLocalDateTime().atZone(zone(fromTimezone).toZoneId())
+				.withZoneSameInstant(zone(toTimezone).toZoneId()).toLocalDateTime();
 		DateTime result = dateTime.copy();
 		result.adjustMilliSecond((int) (Timestamp.valueOf(converted).getTime() - time.getTime()));
 		return result;
+	}
+
+	/** The given Java zone; a null zone is the server's own. */
+	private static TimeZone zone(String javaTimezone) {
+		return javaTimezone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(javaTimezone);
 	}
 }
