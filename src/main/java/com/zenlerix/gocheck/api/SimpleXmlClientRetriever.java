@@ -194,9 +194,7 @@ class SimpleXmlClientRetriever extends SimpleXmlRetriever implements ClientRetri
 		url.append(getGoCheckClientConfig().getUriPrefix());
 		url.append(SEARCH_BY_EMPLOYEE_ID_URI);
 		url.append(USERNAME_PARAM);
-		// Unencoded as well; a username with "&", "#" or spaces would change the query the server
-		// sees.
-		url.append(username);
+		url.append(StringUtil.encodeURL(username));
 		
 		/* Retrieve client XML */
 		String xml = getWebClient().retrieveURLContent(url.toString());
@@ -259,8 +257,7 @@ class SimpleXmlClientRetriever extends SimpleXmlRetriever implements ClientRetri
 		url.append(getGoCheckClientConfig().getUriPrefix());
 		url.append(SEARCH_BY_ID_URI);
 		url.append(CLIENT_SHORT_NAME_PARAM);
-		// The short name is appended raw, so it must contain only URL safe characters.
-		url.append(shortName);
+		url.append(StringUtil.encodeURL(shortName));
 		
 		/* retrieve the client XML */
 		String xml = getWebClient().retrieveURLContent(url.toString());

@@ -265,8 +265,7 @@ class SimpleXmlEmployeeRetriever extends SimpleXmlRetriever implements EmployeeR
 		url.append(getGoCheckClientConfig().getUriPrefix());
 		url.append(LIST_FOR_EMPLOYEES_BY_CLIENT_URL);
 		url.append(SHORTNAME_PARAM);
-		// Appended without encoding, so the short name must be URL safe.
-		url.append(username);
+		url.append(StringUtil.encodeURL(username));
 		
 		// Retrieve the employees XML    
 		String xml = getWebClient().retrieveURLContent(url.toString());

@@ -1,6 +1,7 @@
 package com.zenlerix.gocheck.api;
 
 import com.zenlerix.gocheck.core.FundAccounting;
+import com.zenlerix.risk.web.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +78,7 @@ class SimpleXmlFundAccountingRetriever extends SimpleXmlRetriever implements Fun
 		url.append(getGoCheckClientConfig().getUriPrefix());
 		url.append(SEARCH_BY_ID_URI);
 		url.append(FUND_NAME_PARAM);
-		// The short name is sent unencoded as fundName, so it must be URL safe.
-		url.append(fundShortName);
+		url.append(StringUtil.encodeURL(fundShortName));
 
 		/* Retrieve the fundAccounting XML*/
 		String xml = getWebClient().retrieveURLContent(url.toString());

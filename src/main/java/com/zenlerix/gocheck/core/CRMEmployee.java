@@ -340,7 +340,7 @@ public class CRMEmployee implements Comparable {
 		String portalFilterText = new String();
 		
 		if (StringUtil.isNotEmpty(clientShortName)) {
-			portalFilterText = portalFilterText + "Client: <em>" + clientShortName + "</em>, ";
+			portalFilterText = portalFilterText + "Client: <em>" + StringUtil.encodeXMLAttribute(clientShortName) + "</em>, ";
 		}
 		
 		if (portalFilterText.equals("")) {

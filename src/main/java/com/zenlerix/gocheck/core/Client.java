@@ -1737,16 +1737,16 @@ public class Client implements Comparable, JMSTopicNameRetriever, Auditable {
         if ( client.tinyName == null || client.tinyName.trim().length() == 0 ) {
             errorMessages.add( "Client Tiny Name must be supplied" );
         }
-        if (this.isLaunchConfirmed() && (clientPassword == null || clientPassword.trim( ).length( ) == 0)) {
+        if (client.isLaunchConfirmed() && (client.clientPassword == null || client.clientPassword.trim( ).length( ) == 0)) {
             errorMessages.add( "Client Password must be supplied if Launch Confirmed is Yes" );
         }
-        if (this.isLaunchConfirmed() && clientPassword != null && !this.clientPassword.equals( "" ) && ( this.clientPassword.trim( ).length( ) < 5 || this.clientPassword.trim( ).length( ) > 8 ) ) {
+        if (client.isLaunchConfirmed() && client.clientPassword != null && !client.clientPassword.equals( "" ) && ( client.clientPassword.trim( ).length( ) < 5 || client.clientPassword.trim( ).length( ) > 8 ) ) {
             errorMessages.add("Client Password must be minimum of 5 characters and a maximum of 8 characters");
         }
-        if (this.isLaunchConfirmed() && (clientServiceOfficeCode == null || clientServiceOfficeCode.trim( ).length( ) == 0)) {
+        if (client.isLaunchConfirmed() && (client.clientServiceOfficeCode == null || client.clientServiceOfficeCode.trim( ).length( ) == 0)) {
             errorMessages.add( "Client Service Office Code must be supplied if Launch Confirmed is Yes" );
         }
-        if ( this.isLaunchConfirmed() && clientType_CIID == -1 ) {
+        if ( client.isLaunchConfirmed() && client.clientType_CIID == -1 ) {
            errorMessages.add("Client Type must be supplied if Launch Confirmed is Yes");
         }
         if ( client.getGoTaskFTPPublishing( ) && (client.ftpUsername == null || client.ftpUsername.trim( ).equals( "" )) ) {

@@ -45,12 +45,12 @@ public class ClientStatus {
 		);
 	public static final ClientStatus TERMINATING =
 		new ClientStatus("Terminating", 
-				" and (ci.Prospect = 0 or ci.Prospect is null) and ci.TerminationConfirmed = 0 and  ci.TerminationDate is not null",
+				" and (ci.Prospect = 0 or ci.Prospect is null) and (ci.TerminationConfirmed = 0 or ci.TerminationConfirmed is null) and  ci.TerminationDate is not null",
 				new TerminatingComparable()
 		);
 	public static final ClientStatus PROSPECT =	
 		new ClientStatus("Prospect", 
-				" and ci.TerminationConfirmed = 0 and ci.Prospect = 1 and (ci.TerminationConfirmed = 0 or ci.TerminationConfirmed is null)",
+				" and ci.Prospect = 1 and (ci.TerminationConfirmed = 0 or ci.TerminationConfirmed is null)",
 				new ProspectComparable()
 		);
 	/**
@@ -319,7 +319,8 @@ public class ClientStatus {
 		public int compareTo(final Object obj) {
 			Client c = (Client) obj;
 			int result = -1;
-			if(c.isProspect() 
+			if(c.isProspect() &&
+			   !c.isTerminationConfirmed()
 		  	) {
 				result = 0;
 			}

@@ -2828,10 +2828,8 @@ public class Fund implements Comparable, JMSTopicNameRetriever, Auditable {
                 // tab or with data aggregation.
                 if ((newFund.isAdminFundandisMBOForStructureTab() || newFund.isAdminFundandisMBOandDataAggr())
                         && (fundAccounting != null && (fundAccounting.getGenevaServer() == null || fundAccounting.getGenevaServer().trim().length() <= 0 || fundAccounting.getGenevaServer().trim().equals("N/A")))) {
-                    // A missing Geneva Server aborts validation with a RuntimeException instead of
-                    // adding a message. Messages collected so far are not returned to the caller.
                     // The literal "N/A" counts as missing.
-                    throw new RuntimeException("Geneva Server must be supplied when Launch Confirmed is Checked");
+                    errorMessages.add("Geneva Server must be supplied when Launch Confirmed is Checked");
                 }
 
                 if (newFund.isAdminFundandisMBOForStructureTab()) {

@@ -9,6 +9,7 @@
 package com.zenlerix.gocheck.core;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 public class FundContact implements Comparable {
 
@@ -316,8 +317,9 @@ public class FundContact implements Comparable {
 	}
 
 	/**
-	 * Orders by fund id, then by contact category text, then by client contact id. For example,
-	 * within one fund, category A comes before category B whatever the contact ids are.
+	 * Orders by fund id, then by contact category text (an unset category first), then by client
+	 * contact id. For example, within one fund, category A comes before category B whatever the
+	 * contact ids are.
 	 */
 	public int compareTo(Object obj) {
 		FundContact fundContact = (FundContact) obj;
@@ -325,7 +327,7 @@ public class FundContact implements Comparable {
 		int result = getFundId() - fundContact.getFundId();
 
 		if (result == 0) {
-			result = getContactCategory().compareTo(
+			result = Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(getContactCategory(),
 					fundContact.getContactCategory());
 		}
 		if (result == 0) {

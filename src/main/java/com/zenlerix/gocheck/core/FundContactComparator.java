@@ -15,7 +15,7 @@ public class FundContactComparator implements Comparator {
 
 		int result = fundContact1.getFundId() - fundContact2.getFundId();
 		if (result == 0) {
-			result = fundContact1.getContactCategory().compareTo(
+			result = Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(fundContact1.getContactCategory(),
 					fundContact2.getContactCategory());
 		}
 		if (result == 0) {

@@ -40,13 +40,13 @@ public class FundImplXmlParser extends DefaultHandler
     }
 
     /**
-     * Drops the buffer at document end, so each instance serves only one document; later events on
-     * it would find the buffer null.
+     * Clears the buffer at document end, so an instance can serve the next document after another
+     * delegate().
      */
     public void endDocument()
         throws SAXException
     {
-        textbuf = null;
+        textbuf.setLength(0);
     }
 
     /**

@@ -349,11 +349,11 @@ public class FundService {
 	}
 
 	public String toXml() {
-		// Values are joined without escaping, and a null service name appears as the text "null".
+		// The service name is XML-escaped; a null or empty name becomes service-name="".
 		String sXml = "<fund-service client-id=\"" + this.getClientId() + "\" " + 
 		                         "  fund-id=\"" + this.getFundId() + "\" " +
 		                         "  service-id=\"" + this.getServiceId() + "\"" + 
-		                         " service-name=\"" + this.getServiceName() + "\" " +
+		                         " service-name=\"" + (StringUtil.isNotEmpty(this.getServiceName()) ? StringUtil.encodeXMLAttribute(this.getServiceName()) : "") + "\" " +
 		                         "/>";
 		
 		return sXml;

@@ -36,24 +36,15 @@ public class FundStatus
 			"Terminated",
 			" and (fi.Prospect = 0 or fi.Prospect is null) and fi.TerminationConfirmed = 1",
 			new TerminatedComparable());
-	/**
-	 * The SQL requires TerminationConfirmed = 0 exactly, so a null flag never matches here, while
-	 * the Comparable accepts an unset flag.
-	 */
 	public static final FundStatus TERMINATING =
 		new FundStatus(
 			"Terminating",
-			" and (fi.Prospect = 0 or fi.Prospect is null) and fi.TerminationConfirmed = 0 and fi.TerminationDate is not null",
+			" and (fi.Prospect = 0 or fi.Prospect is null) and (fi.TerminationConfirmed = 0 or fi.TerminationConfirmed is null) and fi.TerminationDate is not null",
 			new TerminatingComparable());
-	/**
-	 * Unlike the other statuses, this clause has no null fallback for TerminationConfirmed, so a
-	 * prospect with a null flag is excluded in SQL. The Comparable only checks isProspect and
-	 * ignores termination entirely.
-	 */
 	public static final FundStatus PROSPECT =
 		new FundStatus(
 			"Prospect",
-			" and fi.TerminationConfirmed = 0 and fi.Prospect = 1",
+			" and (fi.TerminationConfirmed = 0 or fi.TerminationConfirmed is null) and fi.Prospect = 1",
 			new ProspectComparable());
 	public static final FundStatus NOT_PROSPECT =
 		new FundStatus(
@@ -301,7 +292,7 @@ public class FundStatus
 		{
 			int result = -1;
 			Fund fund = (Fund)obj; 
-			if ( fund.isProspect() )
+			if ( fund.isProspect() && !fund.isTerminationConfirmed() )
 			{
 				result = 0;
 			}

@@ -63,9 +63,9 @@ public class FundXmlParser extends DefaultHandler implements DelegateableParser 
     */
     public void endDocument()
         throws SAXException {
-            // After this no handler method can run again, because each one touches the buffer and
-            // would throw NullPointerException.
-            textbuf = null;
+            // The buffer is cleared, not dropped, so a parser built with the reader alone can parse
+            // the next document after another delegate().
+            textbuf.setLength(0);
         }
     /*
         characters event

@@ -55,9 +55,9 @@ public class GroupXmlParser extends DefaultHandler implements DelegateableParser
     */
     public void endDocument()
         throws SAXException {
-            // After the document ends no handler method can run again, because each one uses the
-            // buffer.
-            textbuf = null;
+            // The buffer is cleared, not dropped, so a parser built with the reader alone can parse
+            // the next document after another delegate().
+            textbuf.setLength(0);
         }
     /*
         characters event

@@ -59,12 +59,13 @@ public class TaskItemXmlParser extends DefaultHandler implements DelegateablePar
 
 
         /**
-         * The buffer is released here, so this handler cannot parse again after the document ends.
+         * The buffer is cleared here, so this handler can parse the next document after another
+         * delegate().
          */
         public void endDocument ()
                 throws SAXException
         {
-                this.textbuf = null;
+                this.textbuf.setLength(0);
         }
 
 

@@ -3,6 +3,7 @@ package com.zenlerix.gocheck.employees;
 import com.zenlerix.gocheck.contract.CachedListElement;
 import com.zenlerix.mqutil.jms.JMSTopicNameRetriever;
 import com.zenlerix.risk.web.util.DateTime;
+import com.zenlerix.risk.web.util.StringUtil;
 import com.zenlerix.training.core.EmployeeStatus;
 
 import java.util.ArrayList;
@@ -744,46 +745,46 @@ public class Employee implements com.zenlerix.gocheck.contract.CachedListElement
 	}
 	
 	/**
-	 * Same criteria as getFilterText but with each value wrapped in em tags for HTML; values are
-	 * inserted as they are, without escaping.
+	 * Same criteria as getFilterText but with each value wrapped in em tags for HTML; the entered
+	 * values are escaped.
 	 */
 	public String getPortalFilterText() {
 		StringBuffer buffer = new StringBuffer();
 		
 		if (this.employeeId != null && !this.employeeId.equals("")) {
-			buffer.append("Employee Id:<em>" + this.employeeId + "</em>, ");
+			buffer.append("Employee Id:<em>" + StringUtil.encodeXMLAttribute(this.employeeId) + "</em>, ");
 		}
 		
 		if (this.username != null && !this.username.equals("")) {
-			buffer.append("Username:<em>" + this.username + "</em>, ");			
+			buffer.append("Username:<em>" + StringUtil.encodeXMLAttribute(this.username) + "</em>, ");			
 		}
 		
 		if (this.firstname != null && !this.firstname.equals("")) {
-			buffer.append("First name:<em>" + this.firstname + "</em>, ");			
+			buffer.append("First name:<em>" + StringUtil.encodeXMLAttribute(this.firstname) + "</em>, ");			
 		}
 		
 		if (this.surname != null && !this.surname.equals("")) {
-			buffer.append("Surname:<em>" + this.surname + "</em>, ");			
+			buffer.append("Surname:<em>" + StringUtil.encodeXMLAttribute(this.surname) + "</em>, ");			
 		}
 		
 		if (this.department != null && !this.department.equals("")) {
-			buffer.append("Department:<em>" + this.department + "</em>, ");
+			buffer.append("Department:<em>" + StringUtil.encodeXMLAttribute(this.department) + "</em>, ");
 		}
 		
 		if (this.division != null && !this.division.equals("")) {
-			buffer.append("Division:<em>" + this.division + "</em>, ");
+			buffer.append("Division:<em>" + StringUtil.encodeXMLAttribute(this.division) + "</em>, ");
 		}
 		
 		if (this.jobTitle != null && !this.jobTitle.equals("")) {
-			buffer.append("Job Title:<em>" + this.jobTitle + "</em>, ");
+			buffer.append("Job Title:<em>" + StringUtil.encodeXMLAttribute(this.jobTitle) + "</em>, ");
 		}
 		
 		if (this.location != null && !this.location.equals("")) {
-			buffer.append("Location:<em>" + this.location + "</em>, ");
+			buffer.append("Location:<em>" + StringUtil.encodeXMLAttribute(this.location) + "</em>, ");
 		}
 		
 		if (this.officeName != null && !this.officeName.equals("")) {
-			buffer.append("Office:<em>" + this.officeName + "</em>, ");
+			buffer.append("Office:<em>" + StringUtil.encodeXMLAttribute(this.officeName) + "</em>, ");
 		}
 		
 		if (this.startDate1 != null || this.startDate2 != null) {
@@ -819,19 +820,19 @@ public class Employee implements com.zenlerix.gocheck.contract.CachedListElement
 		}
 		
 		if (this.filterName != null && !this.filterName.equals("")) {
-			buffer.append("Manager:<em>" + this.filterName + "</em>, ");
+			buffer.append("Manager:<em>" + StringUtil.encodeXMLAttribute(this.filterName) + "</em>, ");
 		}
 		
 		if (this.filterSecondaryManagerName != null && !this.filterSecondaryManagerName.equals("")) {
-			buffer.append("Secondary Manager:<em>" + this.filterSecondaryManagerName + "</em>, ");
+			buffer.append("Secondary Manager:<em>" + StringUtil.encodeXMLAttribute(this.filterSecondaryManagerName) + "</em>, ");
 		}
 		
 		if (this.email != null && !this.email.equals("")) {
-			buffer.append("Email:<em>" + this.email + "</em>, ");
+			buffer.append("Email:<em>" + StringUtil.encodeXMLAttribute(this.email) + "</em>, ");
 		}
 		
 		if (this.phoneNumber != null && !this.phoneNumber.equals("")) {
-			buffer.append("PhoneNumber:<em>" + this.phoneNumber + "</em>, ");
+			buffer.append("PhoneNumber:<em>" + StringUtil.encodeXMLAttribute(this.phoneNumber) + "</em>, ");
 		}
 		
 		if (this.status != null) {

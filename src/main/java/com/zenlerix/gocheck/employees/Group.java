@@ -34,7 +34,7 @@ public class Group implements Comparable, JMSTopicNameRetriever {
 
    public Group( String group ) {
 
-      this.group = group;
+      setGroup(group);
    }
 
    public String getGroup() {

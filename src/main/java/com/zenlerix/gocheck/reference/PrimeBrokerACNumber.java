@@ -1,6 +1,7 @@
 package com.zenlerix.gocheck.reference;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * A single account number held under a prime broker account id, with a currency and an optional
@@ -169,11 +170,12 @@ public class PrimeBrokerACNumber
    
    public boolean equals( Object obj )
    {
-      // Assumes obj is a non-null PrimeBrokerACNumber with a non-null account number on this side;
-      // anything else throws rather than returning false.
+      // Null or another type is not equal; two unset account numbers are.
+      if( !( obj instanceof PrimeBrokerACNumber ) )
+         return( false );
       PrimeBrokerACNumber primeBrokerACNumber = (PrimeBrokerACNumber)obj;
             
-      return(  this.getAccountNumber().equals( primeBrokerACNumber.getAccountNumber() ) && this.getPrimeBrokerAccountId() == primeBrokerACNumber.getPrimeBrokerAccountId() );
+      return(  Objects.equals( this.getAccountNumber(), primeBrokerACNumber.getAccountNumber() ) && this.getPrimeBrokerAccountId() == primeBrokerACNumber.getPrimeBrokerAccountId() );
    }
 
 }  // end of PrimeBrokerACNumber class

@@ -9,13 +9,17 @@ import com.zenlerix.gocheck.core.Client;
 import com.zenlerix.gocheck.core.ClientContact;
 import com.zenlerix.gocheck.core.ClientGroup;
 import com.zenlerix.gocheck.core.ClientStatus;
+import com.zenlerix.gocheck.core.GroupXmlParser;
 import com.zenlerix.gocheck.employees.Group;
 import com.zenlerix.training.reference.Department;
 
+import java.io.StringReader;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 /**
  * Jobs 2-6: clients, client contacts, client groups, groups and departments, each retriever made
@@ -41,7 +45,7 @@ public class ClientRetrieversTest extends GoCheckServerTestBase {
         assertNull(client.getMarkitREDAgreementFlag());
         assertEquals(ClientStatus.ACTIVE, client.getStatus());
 
-        assertEquals(1, retriever.getClient("ALPHA").getClientId());
+        assertEquals("ALPHA & CO", retriever.getClient("ALPHA & CO").getShortName());
         assertEquals(Arrays.asList(1, 2), map(retriever.getClientList(), Client::getClientId));
         assertEquals(Arrays.asList("ALPHA", "GAMMA"),
                 map(retriever.getClientList(ClientStatus.NEW_OR_ACTIVE), Client::getShortName));
@@ -102,6 +106,15 @@ public class ClientRetrieversTest extends GoCheckServerTestBase {
 
         assertEquals(Arrays.asList("FX Desk", "RATES"), map(groups, Group::getGroup));
         assertEquals(Arrays.asList("Foreign exchange", "Rates"), map(groups, Group::getDescription));
+
+        // a group parser built with the reader alone can read one document after another
+        XMLReader reader = (XMLReader) Class.forName("org.apache.xerces.parsers.SAXParser").newInstance();
+        GroupXmlParser parser = new GroupXmlParser(reader);
+        for (String description : Arrays.asList("Rates", "Credit")) {
+            Group group = (Group) parser.delegate();
+            reader.parse(new InputSource(new StringReader("<Group><Description>" + description + "</Description></Group>")));
+            assertEquals(description, group.getDescription());
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ public class EmployeeRetrieversTest extends GoCheckServerTestBase {
         assertEquals(Arrays.asList("E1", "E4"), map(retriever.getEmployeeListForGroup("FX Desk"), Employee::getEmployeeId));
         assertEquals(Arrays.asList("E1", "E2"), map(retriever.getEmployeesByClientIdList(1), Employee::getEmployeeId));
         assertEquals(Arrays.asList("E2", "E3"),
-                map(retriever.getEmployeesByClientShortNameList("ALPHA"), Employee::getEmployeeId));
+                map(retriever.getEmployeesByClientShortNameList("ALPHA & CO"), Employee::getEmployeeId));
     }
 
     @Test

@@ -50,6 +50,18 @@ public class FundCacheUpdatersTest extends GoCheckServerTestBase {
     }
 
     @Test
+    public void webAppUpdatersGiveAnEmptyListWhenTheRetrieverFails() throws Exception {
+        BaseEnvironment environment = new BaseEnvironment("x");
+        GoCheckApiConfig refused = config("wrong");
+        assertEquals(0, new GoCheckApiFundUpdater(FundRetrieverFactory.newInstance(refused))
+                .getValues(null, environment).size());
+        assertEquals(0, new GoCheckApiFundAccountingUpdater(FundAccountingRetrieverFactory.newInstance(refused))
+                .getValues(null, environment).size());
+        assertEquals(0, new GoCheckApiFundContactUpdater(FundContactRetrieverFactory.newInstance(refused))
+                .getValues(null, environment).size());
+    }
+
+    @Test
     public void dataCacheUpdatersGiveTheListAndOneRefreshedRecord() throws Exception {
         GoCheckApiFundDataCacheUpdater funds = new GoCheckApiFundDataCacheUpdater(FundRetrieverFactory.newInstance(config()));
         assertEquals(Arrays.asList(1, 2), ids(funds.getValues()));

@@ -1,6 +1,7 @@
 package com.zenlerix.gocheck.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -83,7 +84,7 @@ public class FundRetrieversTest extends GoCheckServerTestBase {
         assertEquals(Boolean.TRUE, accounting.getSoftCommissions());
         assertEquals("Research only", accounting.getSoftCommissionsComments());
 
-        assertEquals(2, retriever.getFundAccounting("BETA").getFundId());
+        assertEquals(2, retriever.getFundAccounting("BETA & CO").getFundId());
     }
 
     @Test
@@ -204,7 +205,8 @@ public class FundRetrieversTest extends GoCheckServerTestBase {
         assertEquals(Arrays.asList(1, 2), map(all, FundService::getFundId));
         assertEquals(Arrays.asList(5, 6), map(all, FundService::getClientId));
         assertEquals(Arrays.asList(3, 4), map(all, FundService::getServiceId));
-        assertEquals(Arrays.asList("Fund Admin", "Risk"), map(all, FundService::getServiceName));
+        assertEquals(Arrays.asList("Fund Admin", "Risk & Compliance"), map(all, FundService::getServiceName));
+        assertTrue(((FundService) all.get(1)).toXml().contains(" service-name=\"Risk &amp; Compliance\" "));
         assertEquals(Arrays.asList(1, 4), map(retriever.getFundServicesByClientList(5), FundService::getFundId));
         assertEquals(Arrays.asList("Fund Admin", "Valuation"),
                 map(retriever.getFundServicesByFundList(1), FundService::getServiceName));
@@ -245,6 +247,11 @@ public class FundRetrieversTest extends GoCheckServerTestBase {
         assertEquals(Arrays.asList("GS-0001", "MS-0002"), map(all, PrimeBrokerACNumber::getAccountNumber));
         assertEquals(Arrays.asList("GS-0001", "GS-0003"),
                 map(retriever.getPrimeBrokerACNumberList(7), PrimeBrokerACNumber::getAccountNumber));
+        // equality holds only between account numbers, set or not
+        PrimeBrokerACNumber first = (PrimeBrokerACNumber) all.get(0);
+        assertFalse(first.equals(null));
+        assertFalse(new PrimeBrokerACNumber().equals(first));
+        assertTrue(new PrimeBrokerACNumber().equals(new PrimeBrokerACNumber()));
     }
 
     @Test

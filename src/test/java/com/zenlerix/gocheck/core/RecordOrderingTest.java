@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -107,6 +108,10 @@ public class RecordOrderingTest {
 		FundContact fundContact2 = new FundContact(1, 2);
 		fundContact2.setContactCategory("Operations");
 		assertTrue(new FundContactComparator().compare(fundContact1, fundContact2) < 0);
+		// an unset category sorts first
+		FundContact uncategorised = new FundContact(1, 5);
+		assertTrue(uncategorised.compareTo(fundContact1) < 0);
+		assertTrue(new FundContactComparator().compare(fundContact1, uncategorised) > 0);
 
 		Employee smithJo = new Employee();
 		smithJo.setSurname("smith");
@@ -123,6 +128,25 @@ public class RecordOrderingTest {
 		List<Employee> employees = new ArrayList<Employee>(Arrays.asList(smithJo, smithAl, brown));
 		Collections.sort(employees, new EmployeeComparator());
 		assertEquals(Arrays.asList(brown, smithAl, smithJo), employees);
+		// a null surname or id sorts first, whichever side it is on
+		Employee unnamed = new Employee();
+		Employee brownNoId = new Employee();
+		brownNoId.setSurname("Brown");
+		brownNoId.setFirstname("Zed");
+		employees.addAll(Arrays.asList(brownNoId, unnamed));
+		Collections.sort(employees, new EmployeeComparator());
+		assertEquals(Arrays.asList("null null", "Brown null", "Brown E1", "SMITH E9", "smith E2"),
+				employees.stream().map(e -> e.getSurname() + " " + e.getEmployeeId()).collect(Collectors.toList()));
+		assertEquals(0, new EmployeeComparator().compare(unnamed, new Employee()));
+	}
+
+	@Test
+	public void portalFilterTextEscapesTheEnteredValues() {
+		Employee filter = new Employee();
+		filter.setSurname("<b>Lee</b>");
+		filter.setFilterName("O'Neil & Co");
+		assertEquals("Surname:<em>&lt;b&gt;Lee&lt;/b&gt;</em>, Manager:<em>O&apos;Neil &amp; Co</em>",
+				filter.getPortalFilterText());
 	}
 
 	@Test
@@ -199,7 +223,12 @@ public class RecordOrderingTest {
 		active.setLaunchConfirmed(Boolean.TRUE);
 		Client terminating = client(3, "T");
 		terminating.setTerminationDate(date("2024-06-30 00:00:00"));
-		List<Client> clients = Arrays.asList(prospect, active, terminating);
+		Client terminatedProspect = client(4, "TP");
+		terminatedProspect.setProspect(true);
+		terminatedProspect.setTerminationConfirmed(true);
+		List<Client> clients = Arrays.asList(prospect, active, terminating, terminatedProspect);
+		assertEquals(Arrays.asList(1), matchingClients(ClientStatus.PROSPECT, clients));
+		assertEquals(Arrays.asList(4), matchingClients(ClientStatus.TERMINATED_PROSPECT, clients));
 		assertEquals(Arrays.asList(2), matchingClients(ClientStatus.ACTIVE, clients));
 		assertEquals(Arrays.asList(3), matchingClients(ClientStatus.NEW, clients));
 		assertEquals(Arrays.asList(3), matchingClients(ClientStatus.TERMINATING, clients));
@@ -210,6 +239,11 @@ public class RecordOrderingTest {
 		pseudo.setPseudoFundFlag(true);
 		assertEquals(0, FundStatus.ACTIVE.getComparable().compareTo(pseudo));
 		assertEquals(-1, FundStatus.ACTIVE_AND_REAL.getComparable().compareTo(pseudo));
+		Fund terminatedProspectFund = new Fund();
+		terminatedProspectFund.setProspect(true);
+		terminatedProspectFund.setTerminationConfirmed(true);
+		assertEquals(-1, FundStatus.PROSPECT.getComparable().compareTo(terminatedProspectFund));
+		assertEquals(0, FundStatus.TERMINATED_PROSPECT.getComparable().compareTo(terminatedProspectFund));
 	}
 
 	private static List<Integer> matchingClients(ClientStatus status, List<Client> clients) {

@@ -109,6 +109,11 @@ public class RecordValidityTest {
 				edited.checkValidity(stored, edited));
 		stored.setLaunchConfirmed(Boolean.TRUE);
 		assertEquals(Collections.emptyList(), edited.checkValidity(stored, edited));
+		// The one-argument form checks the launch rules on the client it is handed.
+		assertEquals(Arrays.asList(
+				"Client Password must be supplied if Launch Confirmed is Yes",
+				"Client Service Office Code must be supplied if Launch Confirmed is Yes"),
+				new Client().checkValidity(edited));
 	}
 
 	private static Fund launchedFund() throws Exception {
