@@ -50,7 +50,7 @@ public class ClientGroupsXmlQueryParser extends org.xml.sax.helpers.DefaultHandl
 	private static final int STATE_OTHER = 0;
 	private static final int STATE_METADATA = 1;
 	private static final int STATE_DATA = 2;
-	private static final int STATE_CLIENT = 3;
+	private static final int STATE_CLIENT_GROUP = 3;
 	
 	protected List clientList = null;
 	protected DefaultHandler parent = null;
@@ -118,7 +118,7 @@ public class ClientGroupsXmlQueryParser extends org.xml.sax.helpers.DefaultHandl
 		{
 			if(objState == STATE_OTHER)
 			{
-				objState = STATE_CLIENT;
+				objState = STATE_CLIENT_GROUP;
 				textbuf.setLength(0);
 			}
 			// The group is filled from attributes and listed as soon as its start tag is seen.
@@ -169,7 +169,7 @@ public class ClientGroupsXmlQueryParser extends org.xml.sax.helpers.DefaultHandl
 		}
 		else if(localName.equals("ClientGroup"))
 		{
-			if(objState == STATE_CLIENT) objState = STATE_OTHER;
+			if(objState == STATE_CLIENT_GROUP) objState = STATE_OTHER;
 		}
 		// Every end tag stops buffering, so only the direct text of Success or Message is kept.
 		state = STATE_OTHER;

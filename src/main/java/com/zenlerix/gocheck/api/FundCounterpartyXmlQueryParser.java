@@ -39,15 +39,15 @@ public class FundCounterpartyXmlQueryParser extends DefaultHandler implements De
    */
   private int state = 0;
   /**
-   * STATE_METADATA between the Metadata tags, STATE_CLIENT once a FundCounterparty has opened at
-   * top level, STATE_OTHER elsewhere.
+   * STATE_METADATA between the Metadata tags, STATE_FUND_COUNTERPARTY once a FundCounterparty has
+   * opened at top level, STATE_OTHER elsewhere.
    */
   private int objState = 0;
   private FundCounterpartyXmlParser fundCounterpartyParser = null;
   private static final int STATE_OTHER = 0;
   private static final int STATE_METADATA = 1;
   private static final int STATE_DATA = 2;
-  private static final int STATE_CLIENT = 3;
+  private static final int STATE_FUND_COUNTERPARTY = 3;
 
   /**
    * delegate replaces this list, so callers must keep the list that delegate returns rather than
@@ -134,7 +134,7 @@ public class FundCounterpartyXmlQueryParser extends DefaultHandler implements De
     }
     else if (localName.equals("FundCounterparty")) {
     	if (objState == STATE_OTHER) {
-    		objState = STATE_CLIENT;
+    		objState = STATE_FUND_COUNTERPARTY;
     		textbuf.setLength(0);
     	}
     	// The start event of FundCounterparty itself is delivered here, so the child parser sees
@@ -178,7 +178,7 @@ public class FundCounterpartyXmlQueryParser extends DefaultHandler implements De
       if (objState == STATE_METADATA) {
         message = textbuf.toString();
       }
-    } else if (localName.equals ("FundCounterparty") && objState == STATE_CLIENT) {
+    } else if (localName.equals ("FundCounterparty") && objState == STATE_FUND_COUNTERPARTY) {
     	objState = STATE_OTHER;
     }  	
     // Every end tag resets state, so text after a Success or Message element closes is not

@@ -40,15 +40,15 @@ public class FundPrimeBrokerAccountsXmlQueryParser extends DefaultHandler implem
    */
   private int state = 0;
   /**
-   * STATE_METADATA between the Metadata tags, STATE_CLIENT once an account opens at top level,
-   * STATE_OTHER elsewhere.
+   * STATE_METADATA between the Metadata tags, STATE_PRIME_BROKER_ACCOUNT once an account opens at
+   * top level, STATE_OTHER elsewhere.
    */
   private int objState = 0;
   private FundPrimeBrokerAccountsXmlParser fundPrimeBrokerAccountsXmlParser = null;
   private static final int STATE_OTHER = 0;
   private static final int STATE_METADATA = 1;
   private static final int STATE_DATA = 2;
-  private static final int STATE_CLIENT = 3;
+  private static final int STATE_PRIME_BROKER_ACCOUNT = 3;
 
   /**
    * Replaced by delegate, so callers must hold the list that delegate returns.
@@ -134,7 +134,7 @@ public class FundPrimeBrokerAccountsXmlQueryParser extends DefaultHandler implem
     }
     else if (localName.equals("PrimeBrokerAccount")) {
     	if (objState == STATE_OTHER) {
-    		objState = STATE_CLIENT;
+    		objState = STATE_PRIME_BROKER_ACCOUNT;
     		textbuf.setLength(0);
     	}
     	// The child becomes the content handler here, so the account's children are parsed by it;
@@ -179,7 +179,7 @@ public class FundPrimeBrokerAccountsXmlQueryParser extends DefaultHandler implem
         message = textbuf.toString();
       }
     } else if (localName.equals ("PrimeBrokerAccount")) {
-    	if (objState == STATE_CLIENT) {
+    	if (objState == STATE_PRIME_BROKER_ACCOUNT) {
     		objState = STATE_OTHER;
     	}
     } 

@@ -44,7 +44,7 @@ public class PrimeBrokerACNumbersXmlQueryParser extends DefaultHandler implement
     private static final int STATE_OTHER                = 0;
     private static final int STATE_METADATA             = 1;
     private static final int STATE_DATA                 = 2;
-    private static final int STATE_CLIENT              = 3;        
+    private static final int STATE_PRIME_BROKER_ACCOUNT = 3;        
 
     protected List          primeBrokerACNumberList    = null;
     protected DefaultHandler    parent                  = null;
@@ -114,11 +114,11 @@ public class PrimeBrokerACNumbersXmlQueryParser extends DefaultHandler implement
         }
         else if (localName.equals("PrimeBrokerAccount"))
         {
-            // Only an account start seen with no section open moves objState to STATE_CLIENT; the
-            // delegation below happens for every account.
+            // Only an account start seen with no section open moves objState to
+            // STATE_PRIME_BROKER_ACCOUNT; the delegation below happens for every account.
             if (objState == STATE_OTHER)
             {
-                objState = STATE_CLIENT;
+                objState = STATE_PRIME_BROKER_ACCOUNT;
                 textbuf.setLength(0);
             }
 
@@ -166,7 +166,7 @@ public class PrimeBrokerACNumbersXmlQueryParser extends DefaultHandler implement
         }
         else if (localName.equals("PrimeBrokerAccount"))
         {
-            if (objState == STATE_CLIENT)
+            if (objState == STATE_PRIME_BROKER_ACCOUNT)
     
                 objState = STATE_OTHER;
         }

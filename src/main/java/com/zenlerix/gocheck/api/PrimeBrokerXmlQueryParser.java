@@ -43,7 +43,7 @@ class PrimeBrokerXmlQueryParser extends DefaultHandler implements DelegateablePa
     private static final int STATE_OTHER                = 0;
     private static final int STATE_METADATA             = 1;
     private static final int STATE_DATA                 = 2;
-    private static final int STATE_CLIENT              = 3;        
+    private static final int STATE_PRIME_BROKER         = 3;        
 
     protected List          primeBrokerList    = null;
     protected DefaultHandler    parent                  = null;
@@ -113,11 +113,11 @@ class PrimeBrokerXmlQueryParser extends DefaultHandler implements DelegateablePa
         }
         else if (localName.equals("PrimeBroker"))
         {
-            // Only a PrimeBroker start seen with no section open moves objState to STATE_CLIENT;
-            // the delegation below runs for every broker.
+            // Only a PrimeBroker start seen with no section open moves objState to
+            // STATE_PRIME_BROKER; the delegation below runs for every broker.
             if (objState == STATE_OTHER)
             {
-                objState = STATE_CLIENT;
+                objState = STATE_PRIME_BROKER;
                 textbuf.setLength(0);
             }
 
@@ -164,7 +164,7 @@ class PrimeBrokerXmlQueryParser extends DefaultHandler implements DelegateablePa
         }
         else if (localName.equals("PrimeBroker"))
         {
-            if (objState == STATE_CLIENT)
+            if (objState == STATE_PRIME_BROKER)
     
                 objState = STATE_OTHER;
         }

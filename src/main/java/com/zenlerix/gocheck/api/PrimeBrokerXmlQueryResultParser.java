@@ -38,7 +38,7 @@ class PrimeBrokerXmlQueryResultParser
     private static final int STATE_OTHER = 0;
     private static final int STATE_METADATA = 1;
     private static final int STATE_DATA = 2;
-    private static final int STATE_CLIENT = 3;
+    private static final int STATE_PRIME_BROKER = 3;
 
     /** contains the parsed PrimeBroker objects */
     protected List primeBrokerList = null;
@@ -130,7 +130,7 @@ class PrimeBrokerXmlQueryResultParser
             // nested inside another one still produces a list entry.
             if(objState == STATE_OTHER)
             {
-                objState = STATE_CLIENT;
+                objState = STATE_PRIME_BROKER;
                 textbuf.setLength(0);
             }
 
@@ -193,7 +193,7 @@ class PrimeBrokerXmlQueryResultParser
 
         else if(localName.equals("PrimeBroker"))
         {
-            if(objState == STATE_CLIENT)
+            if(objState == STATE_PRIME_BROKER)
             {
                 objState = STATE_OTHER;
             }

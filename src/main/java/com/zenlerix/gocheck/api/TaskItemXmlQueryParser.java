@@ -34,7 +34,7 @@ public class TaskItemXmlQueryParser extends DefaultHandler implements Delegateab
     private final static int STATE_OTHER = 0;
     private final static int STATE_METADATA = 1;
     private final static int STATE_DATA = 2;
-    private final static int STATE_FUND = 3;
+    private final static int STATE_TASK_ITEM = 3;
 
     protected List taskItemList = null;
     
@@ -105,7 +105,7 @@ public class TaskItemXmlQueryParser extends DefaultHandler implements Delegateab
         {
             if (objState == STATE_OTHER)
             {
-                objState = STATE_FUND;
+                objState = STATE_TASK_ITEM;
                 textbuf.setLength(0);
             }
             
@@ -150,7 +150,7 @@ public class TaskItemXmlQueryParser extends DefaultHandler implements Delegateab
         }
         else if (localName.equals("TaskItem"))
         {
-            if (objState == STATE_FUND)
+            if (objState == STATE_TASK_ITEM)
                 objState = STATE_OTHER;
         }
         else
