@@ -37,12 +37,12 @@ public class FundCounterpartyXmlQueryParser extends DefaultHandler implements De
    * STATE_DATA while inside Success or Message under Metadata, STATE_OTHER otherwise; characters
    * buffers text only in STATE_DATA.
    */
-  private int state = 0;
+  private int state = STATE_OTHER;
   /**
    * STATE_METADATA between the Metadata tags, STATE_FUND_COUNTERPARTY once a FundCounterparty has
    * opened at top level, STATE_OTHER elsewhere.
    */
-  private int objState = 0;
+  private int objState = STATE_OTHER;
   private FundCounterpartyXmlParser fundCounterpartyParser = null;
   private static final int STATE_OTHER = 0;
   private static final int STATE_METADATA = 1;

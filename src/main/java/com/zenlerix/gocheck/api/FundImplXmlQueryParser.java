@@ -37,12 +37,12 @@ import org.xml.sax.helpers.DefaultHandler;
    * STATE_DATA while inside Success or Message under Metadata; characters buffers text only in
    * that state.
    */
-  private int state = 0;
+  private int state = STATE_OTHER;
   /**
    * STATE_METADATA between the Metadata tags, STATE_FUND once a Fund has opened at top level,
    * STATE_OTHER elsewhere.
    */
-  private int objState = 0;
+  private int objState = STATE_OTHER;
   private FundImplXmlParser fundImplXmlParser = null;
   private static final int STATE_OTHER = 0;
   private static final int STATE_METADATA = 1;

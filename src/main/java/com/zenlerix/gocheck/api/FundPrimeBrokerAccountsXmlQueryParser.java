@@ -38,12 +38,12 @@ public class FundPrimeBrokerAccountsXmlQueryParser extends DefaultHandler implem
    * STATE_DATA only while inside Success or Message under Metadata; characters ignores text in any
    * other state.
    */
-  private int state = 0;
+  private int state = STATE_OTHER;
   /**
    * STATE_METADATA between the Metadata tags, STATE_PRIME_BROKER_ACCOUNT once an account opens at
    * top level, STATE_OTHER elsewhere.
    */
-  private int objState = 0;
+  private int objState = STATE_OTHER;
   private FundPrimeBrokerAccountsXmlParser fundPrimeBrokerAccountsXmlParser = null;
   private static final int STATE_OTHER = 0;
   private static final int STATE_METADATA = 1;
