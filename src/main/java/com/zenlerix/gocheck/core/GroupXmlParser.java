@@ -91,7 +91,7 @@ public class GroupXmlParser extends DefaultHandler implements DelegateableParser
                 // The end of the group gives control back to the parent, which keeps the Group
                 // that delegate() returned.
                 if (parent != null && xmlReader != null) {
-                    xmlReader.setContentHandler((DefaultHandler)parent);
+                    xmlReader.setContentHandler(parent);
                 }
             } else if (localName.equals("Description")) {
                 // Needs delegate() to have run first, or group is null.
@@ -109,7 +109,7 @@ public class GroupXmlParser extends DefaultHandler implements DelegateableParser
         // Create new group
         group = new Group();
         // Register ourself
-        xmlReader.setContentHandler((DefaultHandler)this);
+        xmlReader.setContentHandler(this);
         // Each call makes a new Group, so groups that follow one another never share a single
         // object.
         state = STATE_OTHER;
