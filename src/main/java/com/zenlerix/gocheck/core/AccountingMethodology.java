@@ -16,9 +16,9 @@ public class AccountingMethodology {
 	public static final AccountingMethodology EQUALIZATION = new AccountingMethodology(20, "Equalization");
 	public static final AccountingMethodology PARTNERSHIP = new AccountingMethodology(30, "Partnership");
 	
-	private AccountingMethodology (int financialStatementReportingId, String financialStatementReportingDescription) {
-		this.accountingMethodologyId = financialStatementReportingId;
-		this.accountingMethodologyDescription = financialStatementReportingDescription;
+	private AccountingMethodology (int accountingMethodologyId, String accountingMethodologyDescription) {
+		this.accountingMethodologyId = accountingMethodologyId;
+		this.accountingMethodologyDescription = accountingMethodologyDescription;
 	}
 	
 	public String getAccountingMethodologyDescription() {

@@ -29,9 +29,9 @@ public class ReportingCurrency {
 	 * Constants are built here; the public no-arg constructor leaves id -1 and description null
 	 * until the setters run.
 	 */
-	private ReportingCurrency(int currencyId, String financialStatementReportingDescription) {
+	private ReportingCurrency(int currencyId, String currencyDescription) {
 		this.currencyId = currencyId;
-		this.currencyDescription = financialStatementReportingDescription;
+		this.currencyDescription = currencyDescription;
 	}
 
 	public String getReportingCurrencyDescription() {
