@@ -201,18 +201,18 @@ public class ClientGroupsXmlQueryParser extends org.xml.sax.helpers.DefaultHandl
 		parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-		ClientGroupsXmlQueryParser clientParser = new ClientGroupsXmlQueryParser(parser);
-		List clientList = (List)clientParser.delegate();
+		ClientGroupsXmlQueryParser clientGroupsParser = new ClientGroupsXmlQueryParser(parser);
+		List clientGroupList = (List)clientGroupsParser.delegate();
 		// Synchronous parse: the list and flags are complete when this returns.
 		parser.parse(new InputSource(new CharArrayReader(xml.toCharArray())));
-		if (clientParser.isSuccess())
+		if (clientGroupsParser.isSuccess())
 		{
-			return clientList;
+			return clientGroupList;
 		}
 		else
 		{
 			// The message is null if the response had no Metadata/Message element.
-			throw new GoCheckApiException(clientParser.getMessage());
+			throw new GoCheckApiException(clientGroupsParser.getMessage());
 		}
 	}
 	

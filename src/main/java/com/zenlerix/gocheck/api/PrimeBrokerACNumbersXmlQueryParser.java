@@ -206,11 +206,11 @@ public class PrimeBrokerACNumbersXmlQueryParser extends DefaultHandler implement
         PrimeBrokerACNumbersXmlQueryParser  parser  = new PrimeBrokerACNumbersXmlQueryParser(reader);
         // Must come before parse so the events reach this handler and the list is fixed before it
         // is filled.
-        List fundAccountsList = (List) parser.delegate();
+        List primeBrokerACNumberList = (List) parser.delegate();
         reader.parse(new InputSource(new CharArrayReader(xml.toCharArray())));
         if (parser.isSuccess())
         {
-        	return(fundAccountsList);
+        	return(primeBrokerACNumberList);
         }
         // The message is null if Metadata had no Message element.
         throw new GoCheckApiException(parser.getMessage());
