@@ -40,11 +40,11 @@ public class DropDownFrequency {
      * affecting the constants.
      */
     public static ArrayList getList() {
-        ArrayList rollupList = new ArrayList();
-        rollupList.add(NA);
-        rollupList.add(YES);
-        rollupList.add(NO);
-        return rollupList;
+        ArrayList dropDownFrequencyList = new ArrayList();
+        dropDownFrequencyList.add(NA);
+        dropDownFrequencyList.add(YES);
+        dropDownFrequencyList.add(NO);
+        return dropDownFrequencyList;
     }
 
     /**

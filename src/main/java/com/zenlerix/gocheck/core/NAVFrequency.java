@@ -50,17 +50,17 @@ public class NAVFrequency {
     public static ArrayList getList() {
         // A new list is built on every call, so a caller that changes it does not affect later
         // lookups.
-        java.util.ArrayList frequencyRollupList = new java.util.ArrayList();
+        java.util.ArrayList navFrequencyList = new java.util.ArrayList();
 
         //Add all the NAV Frequency
-        frequencyRollupList.add(DAILY);
-        frequencyRollupList.add(MONTH_END);
-        frequencyRollupList.add(MONTH_END_AND_WEEKLY);
-        frequencyRollupList.add(WEEKLY);
-        frequencyRollupList.add(QUARTERLY);
-        frequencyRollupList.add(MID_MONTH_MONTH_END);
+        navFrequencyList.add(DAILY);
+        navFrequencyList.add(MONTH_END);
+        navFrequencyList.add(MONTH_END_AND_WEEKLY);
+        navFrequencyList.add(WEEKLY);
+        navFrequencyList.add(QUARTERLY);
+        navFrequencyList.add(MID_MONTH_MONTH_END);
 
-        return frequencyRollupList;
+        return navFrequencyList;
     }
     
     /**

@@ -46,14 +46,14 @@ public class NAVPricingForListedStocks {
     public static ArrayList getList() {
         // A new list on every call keeps the constants' order the same and stops callers from
         // changing shared state.
-        java.util.ArrayList frequencyList = new java.util.ArrayList();
+        java.util.ArrayList navPricingForListedStocksList = new java.util.ArrayList();
 
         //Add all the NavPricingForListedStocks
-        frequencyList.add(LAST_TRADED_PRICE_US_GAAP);
-        frequencyList.add(BID_ASK_PRICING);
-        frequencyList.add(OTHER);
+        navPricingForListedStocksList.add(LAST_TRADED_PRICE_US_GAAP);
+        navPricingForListedStocksList.add(BID_ASK_PRICING);
+        navPricingForListedStocksList.add(OTHER);
 
-        return frequencyList;
+        return navPricingForListedStocksList;
     }
 
     /**
@@ -64,9 +64,9 @@ public class NAVPricingForListedStocks {
         Iterator navPricingForListedStocksIterator = getList().iterator();
         // The full list is always scanned; an id that is not listed, for example 40, gives null.
         while (navPricingForListedStocksIterator.hasNext()) {
-            NAVPricingForListedStocks NAVPricingForListedStocks1 = (NAVPricingForListedStocks)navPricingForListedStocksIterator.next();
-            if (NAVPricingForListedStocks1.getNavPricingForListedStocksId() == navPricingForListedStocksId) {
-                returnNAVPricingForListedStocks = NAVPricingForListedStocks1;
+            NAVPricingForListedStocks navPricingForListedStocks = (NAVPricingForListedStocks)navPricingForListedStocksIterator.next();
+            if (navPricingForListedStocks.getNavPricingForListedStocksId() == navPricingForListedStocksId) {
+                returnNAVPricingForListedStocks = navPricingForListedStocks;
             }
         }
         return returnNAVPricingForListedStocks;

@@ -37,13 +37,13 @@ public class SwapPricingFrequency {
 	
 	
 	public static ArrayList getList() {
-		ArrayList rollupList = new ArrayList();
-		rollupList.add(NA);
-		rollupList.add(DAILY);
-		rollupList.add(WEEKLY);
-		rollupList.add(MONTH_END);
-		rollupList.add(MID_MONTH);		
-		return rollupList;
+		ArrayList swapPricingFrequencyList = new ArrayList();
+		swapPricingFrequencyList.add(NA);
+		swapPricingFrequencyList.add(DAILY);
+		swapPricingFrequencyList.add(WEEKLY);
+		swapPricingFrequencyList.add(MONTH_END);
+		swapPricingFrequencyList.add(MID_MONTH);		
+		return swapPricingFrequencyList;
 	}
 
 	/**
