@@ -53,7 +53,6 @@ public class DropDownFrequency {
      */
     public static DropDownFrequency createFromId(int frequencyId) {
         DropDownFrequency result = null;
-        DropDownFrequency frequency = result;
 
         for (Iterator dropDownFrequencyIterator = DropDownFrequency.getList().iterator();
              dropDownFrequencyIterator.hasNext();) {
