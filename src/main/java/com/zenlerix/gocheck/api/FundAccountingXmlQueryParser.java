@@ -41,7 +41,7 @@ class FundAccountingXmlQueryParser extends DefaultHandler implements Delegateabl
 
     public FundAccountingXmlQueryParser()
     {
-        fundAccountingList = new ArrayList();;
+        fundAccountingList = new ArrayList();
     }
     
     

@@ -41,7 +41,7 @@ class FundContactXmlQueryParser extends DefaultHandler implements DelegateablePa
 
     public FundContactXmlQueryParser()
     {
-        fundContactList = new ArrayList();;
+        fundContactList = new ArrayList();
     }
     
     
