@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 
 /**
- * Jobs 22 and 23 on the client side: the cache updaters over the client, client contact and
+ * The cache updaters over the client, client contact and
  * employee retrievers; and the ways a lookup fails, for the retrievers and the updaters.
  */
 public class ClientCacheUpdatersTest extends GoCheckServerTestBase {

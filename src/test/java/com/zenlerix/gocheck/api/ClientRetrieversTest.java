@@ -22,7 +22,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
 /**
- * Jobs 2-6: clients, client contacts, client groups, groups and departments, each retriever made
+ * Clients, client contacts, client groups, groups and departments, each retriever made
  * by its factory and reading the stand-in's answers in src/test/resources/gocheck-server.
  */
 public class ClientRetrieversTest extends GoCheckServerTestBase {

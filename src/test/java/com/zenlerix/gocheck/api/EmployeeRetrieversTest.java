@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 7-9: employees, RM employees and task items, each retriever made by its factory and reading
+ * Employees, RM employees and task items, each retriever made by its factory and reading
  * the stand-in's answers in src/test/resources/gocheck-server.
  */
 public class EmployeeRetrieversTest extends GoCheckServerTestBase {

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 /**
- * Jobs 22 and 23 on the fund side: the cache updaters load their list and refresh one record
+ * The fund cache updaters load their list and refresh one record
  * through their retriever, against the stand-in.
  */
 public class FundCacheUpdatersTest extends GoCheckServerTestBase {

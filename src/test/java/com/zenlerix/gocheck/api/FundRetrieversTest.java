@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 
 /**
- * Jobs 10-21: the fund-side retrievers, each made by its factory and reading the stand-in's
+ * The fund-side retrievers, each made by its factory and reading the stand-in's
  * answers in src/test/resources/gocheck-server/gocheck/xml.
  */
 public class FundRetrieversTest extends GoCheckServerTestBase {
