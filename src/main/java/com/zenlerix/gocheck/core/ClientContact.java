@@ -278,10 +278,10 @@ public class ClientContact {
 		clientContactId = iClientContactId;
 	}
 	/**
-	 * @param dClientId The clientId to set.
+	 * @param iClientId The clientId to set.
 	 */
-	public void setClientId(int dClientId) {
-		this.clientId = dClientId;
+	public void setClientId(int iClientId) {
+		this.clientId = iClientId;
 	}
 	/**
 	 * @param sClientShortName The clientShortName to set.
