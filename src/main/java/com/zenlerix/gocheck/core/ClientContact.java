@@ -604,7 +604,7 @@ public class ClientContact {
 					concatenatedFields.append("," + (company != null ? company.toUpperCase() : ""));
 					concatenatedFields.append("," + (email != null ? email.toUpperCase() : ""));
 					
-					// Spaces are stripped so e.g. "Globe Op" still matches "ZENLERIX".
+					// Spaces are stripped so e.g. "Zenle Rix" still matches "ZENLERIX".
 					concatenatedFields = StringUtil.searchReplace(concatenatedFields, " ", "");
 					
 					if (concatenatedFields.indexOf("ZENLERIX") != -1 || 
