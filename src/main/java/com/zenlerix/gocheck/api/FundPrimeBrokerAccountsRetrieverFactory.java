@@ -12,17 +12,17 @@ public class FundPrimeBrokerAccountsRetrieverFactory {
 	 * @return the retriever, or null if the configuration is null or its endpoint type is not supported.
 	 */
 	public static FundPrimeBrokerAccountsRetriever newInstance(GoCheckApiConfig goCheckApiConfig) throws Exception {
-		FundPrimeBrokerAccountsRetriever FundPrimeBrokerAccountsRetriever = null;
+		FundPrimeBrokerAccountsRetriever fundPrimeBrokerAccountsRetriever = null;
 		
 		if (goCheckApiConfig != null) {
 			
 			// Only SIMPLE_XML maps to an implementation; any other endpoint type leaves the result
 			// null, so callers must check before use.
 			if (EndpointType.SIMPLE_XML.equals(goCheckApiConfig.getEndpointType())) {
-				FundPrimeBrokerAccountsRetriever = new SimpleXmlFundPrimeBrokerAccountsRetriever(goCheckApiConfig);
+				fundPrimeBrokerAccountsRetriever = new SimpleXmlFundPrimeBrokerAccountsRetriever(goCheckApiConfig);
 			}
 		}
-		return FundPrimeBrokerAccountsRetriever;
+		return fundPrimeBrokerAccountsRetriever;
 	}
 
 }

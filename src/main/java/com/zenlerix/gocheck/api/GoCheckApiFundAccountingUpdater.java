@@ -15,10 +15,10 @@ import javax.servlet.ServletContext;
 
 public class GoCheckApiFundAccountingUpdater implements WebAppDataCacheUpdater {
   
-  private FundAccountingRetriever FundAccountingRetriever = null;
+  private FundAccountingRetriever fundAccountingRetriever = null;
 
-  public GoCheckApiFundAccountingUpdater(FundAccountingRetriever FundAccountingRetriever) {
-    this.FundAccountingRetriever = FundAccountingRetriever;
+  public GoCheckApiFundAccountingUpdater(FundAccountingRetriever fundAccountingRetriever) {
+    this.fundAccountingRetriever = fundAccountingRetriever;
   }
        
   /**
@@ -28,7 +28,7 @@ public class GoCheckApiFundAccountingUpdater implements WebAppDataCacheUpdater {
   public ArrayList getValues(ServletContext servletContext, BaseEnvironment baseEnvironment) {
     List values = new ArrayList();
     try {
-      values = FundAccountingRetriever.getFundAccountingList();
+      values = fundAccountingRetriever.getFundAccountingList();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -42,7 +42,7 @@ public class GoCheckApiFundAccountingUpdater implements WebAppDataCacheUpdater {
     FundAccounting fundAccounting = null;
     FundAccounting filterFundAccounting = (FundAccounting) key;
     try {
-      fundAccounting = FundAccountingRetriever.getFundAccounting(filterFundAccounting.getFundId());
+      fundAccounting = fundAccountingRetriever.getFundAccounting(filterFundAccounting.getFundId());
     } catch (Exception e) {
       e.printStackTrace();
     }

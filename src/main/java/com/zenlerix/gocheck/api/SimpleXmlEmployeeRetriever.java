@@ -213,18 +213,18 @@ class SimpleXmlEmployeeRetriever extends SimpleXmlRetriever implements EmployeeR
 	 * @see com.zenlerix.gocheck.api.EmployeeRetriever#getEmployeesByClientIdList(int)
 	 */
 	public List getEmployeesByClientIdList(int clientId) throws GoCheckApiException {
-		List EmployeeList = new ArrayList();
+		List employeeList = new ArrayList();
 		
 		try {
 			String xml = retrieveEmployeeXmlClientId(clientId);
 			
 			//Parse the results from the XML retrieved
-			EmployeeList = EmployeeXmlQueryParser.retrieveEmployeeList(xml);
+			employeeList = EmployeeXmlQueryParser.retrieveEmployeeList(xml);
 		} catch (Exception e) {
 			throw new GoCheckApiException(e);
 		}
 		
-		return EmployeeList;
+		return employeeList;
 	}
 
 	private String retrieveEmployeeXmlClientId(int clientId) throws Exception {
@@ -243,17 +243,17 @@ class SimpleXmlEmployeeRetriever extends SimpleXmlRetriever implements EmployeeR
 	 * @see com.zenlerix.gocheck.api.EmployeeRetriever#getEmployeesByClientShortNameList(java.lang.String)
 	 */
 	public List getEmployeesByClientShortNameList(String shortname) throws GoCheckApiException {
-		List EmployeeList = new ArrayList();
+		List employeeList = new ArrayList();
 		
 		try {
 			String xml = retrieveEmployeeXmlEmployeeShortName(shortname);
 			//Parse the results from the XML retrieved
-			EmployeeList = EmployeeXmlQueryParser.retrieveEmployeeList(xml);
+			employeeList = EmployeeXmlQueryParser.retrieveEmployeeList(xml);
 		} catch (Exception e) {
 			throw new GoCheckApiException(e);
 		}
 		
-		return EmployeeList;
+		return employeeList;
 	}
 
 	/**
