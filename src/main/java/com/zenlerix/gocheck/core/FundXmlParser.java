@@ -250,7 +250,7 @@ public class FundXmlParser extends DefaultHandler implements DelegateableParser 
                 // Reaching the end of the fund hands the remaining events back to the parent,
                 // which then reads the filled Fund it got from delegate().
                 if (parent != null && xmlReader != null) {
-                    xmlReader.setContentHandler((DefaultHandler)parent);
+                    xmlReader.setContentHandler(parent);
                 }
             } else if (localName.equals("ShortName")) {
                 // Needs delegate() to have run first; otherwise fund is null and this throws
@@ -431,7 +431,7 @@ public class FundXmlParser extends DefaultHandler implements DelegateableParser 
         // Create new fund
         fund = new Fund();
         // Register ourself
-        xmlReader.setContentHandler((DefaultHandler)this);
+        xmlReader.setContentHandler(this);
         // Resets the state left by any earlier fund, so the new Fund only gets text from its own
         // fields.
         state = STATE_OTHER;
