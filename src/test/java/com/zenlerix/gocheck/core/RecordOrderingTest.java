@@ -23,8 +23,8 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 /**
- * Job 30: the comparators, EmployeeStatusComparatorFactory and the createFromName/createFromId
- * lists.
+ * Ordering and lookup of records: the comparators, EmployeeStatusComparatorFactory and the
+ * createFromName/createFromId lists.
  */
 public class RecordOrderingTest {
 
@@ -60,7 +60,7 @@ public class RecordOrderingTest {
 		return result;
 	}
 
-	/** The job as a caller runs it: sort a list, and filter employees by status. */
+	/** As a caller uses them: sort a list, and filter employees by status. */
 	@Test
 	public void clientsSortAndEmployeesFilterByStatus() throws Exception {
 		List<Client> clients = new ArrayList<Client>(Arrays.asList(client(3, "beta"), client(2, "Alpha"), client(1, "ALPHA")));

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 29: checkValidity of the records before a save.
+ * checkValidity of the records before a save.
  */
 public class RecordValidityTest {
 
@@ -25,7 +25,7 @@ public class RecordValidityTest {
 		return DateTime.createFromTimestamp(Timestamp.valueOf(text));
 	}
 
-	/** The job as a caller runs it: a good record gives no message, a bad one names its rule. */
+	/** As a caller uses it: a good record gives no message, a bad one names its rule. */
 	@Test
 	public void goodRecordsPassAndBadOnesNameTheirRule() throws Exception {
 		ClientContact contact = new ClientContact(5);
