@@ -693,8 +693,8 @@ public class Client implements Comparable, JMSTopicNameRetriever, Auditable {
         this.navReviewGroup = navReviewGroup;
     }
 
-    public void setClientId( int lClientId ) {
-        this.clientId = lClientId;
+    public void setClientId( int iClientId ) {
+        this.clientId = iClientId;
     }
 
     /**
