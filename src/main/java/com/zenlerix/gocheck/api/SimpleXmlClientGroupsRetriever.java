@@ -126,20 +126,20 @@ public class SimpleXmlClientGroupsRetriever
     public List getClientGroupsList()
         throws GoCheckApiException
     {
-        List clientList = new ArrayList();
+        List clientGroupList = new ArrayList();
 
         try
         {
-            String xml = retrieveClientListXml();
+            String xml = retrieveClientGroupListXml();
 
-            clientList = ClientGroupsXmlQueryParser.retrieveClientGroupsList(xml);
+            clientGroupList = ClientGroupsXmlQueryParser.retrieveClientGroupsList(xml);
         }
         catch(Exception e)
         {
             throw(new GoCheckApiException(e));
         }
 
-        return(clientList);
+        return(clientGroupList);
     }
 
     /**
@@ -149,7 +149,7 @@ public class SimpleXmlClientGroupsRetriever
      * @return xml content of the client groups query
      * @throws Exception if the content could not be retrieved
      */
-    private String retrieveClientListXml()
+    private String retrieveClientGroupListXml()
         throws Exception
     {
 

@@ -145,7 +145,7 @@ class SimpleXmlClientRetriever extends SimpleXmlRetriever implements ClientRetri
 		List clientList = new ArrayList();
 		
 		try {
-			String xml = retrieveEmployeeXmlEmployeeId(employeeId);
+			String xml = retrieveClientXmlEmployeeId(employeeId);
 			
 			//Parse the results from the XML retrieved
 			clientList = ClientXmlQueryParser.retrieveClientList(xml);
@@ -156,7 +156,7 @@ class SimpleXmlClientRetriever extends SimpleXmlRetriever implements ClientRetri
 		return clientList;
 	}
 
-	private String retrieveEmployeeXmlEmployeeId(String employeeId) throws Exception {
+	private String retrieveClientXmlEmployeeId(String employeeId) throws Exception {
 		/* Assemble the URL */
 		StringBuilder url = new StringBuilder();
 		url.append(getGoCheckClientConfig().getUriPrefix());
@@ -177,7 +177,7 @@ class SimpleXmlClientRetriever extends SimpleXmlRetriever implements ClientRetri
 		List clientList = new ArrayList();
 		
 		try {
-			String xml = retrieveEmployeeXmlEmployeeUsername(username);
+			String xml = retrieveClientXmlEmployeeUsername(username);
 			
 			//Parse the results from the XML retrieved
 			clientList = ClientXmlQueryParser.retrieveClientList(xml);
@@ -188,7 +188,7 @@ class SimpleXmlClientRetriever extends SimpleXmlRetriever implements ClientRetri
 		return clientList;
 	}
 	
-	private String retrieveEmployeeXmlEmployeeUsername(String username) throws Exception {
+	private String retrieveClientXmlEmployeeUsername(String username) throws Exception {
 		/* Assemble the URL */
 		StringBuilder url = new StringBuilder();
 		url.append(getGoCheckClientConfig().getUriPrefix());

@@ -246,7 +246,7 @@ class SimpleXmlEmployeeRetriever extends SimpleXmlRetriever implements EmployeeR
 		List employeeList = new ArrayList();
 		
 		try {
-			String xml = retrieveEmployeeXmlEmployeeShortName(shortname);
+			String xml = retrieveEmployeeXmlClientShortName(shortname);
 			//Parse the results from the XML retrieved
 			employeeList = EmployeeXmlQueryParser.retrieveEmployeeList(xml);
 		} catch (Exception e) {
@@ -257,15 +257,15 @@ class SimpleXmlEmployeeRetriever extends SimpleXmlRetriever implements EmployeeR
 	}
 
 	/**
-	 * The parameter holds a client short name despite its name, and is sent as shortName.
+	 * The client short name is sent as shortName.
 	 */
-	private String retrieveEmployeeXmlEmployeeShortName(String username) throws Exception {
+	private String retrieveEmployeeXmlClientShortName(String shortName) throws Exception {
 		/* Assembling the URL to retrieve the employee XML */
 		StringBuilder url = new StringBuilder();
 		url.append(getGoCheckClientConfig().getUriPrefix());
 		url.append(LIST_FOR_EMPLOYEES_BY_CLIENT_URL);
 		url.append(SHORTNAME_PARAM);
-		url.append(StringUtil.encodeURL(username));
+		url.append(StringUtil.encodeURL(shortName));
 		
 		// Retrieve the employees XML    
 		String xml = getWebClient().retrieveURLContent(url.toString());

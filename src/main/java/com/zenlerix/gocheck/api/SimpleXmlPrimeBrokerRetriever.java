@@ -83,18 +83,18 @@ class SimpleXmlPrimeBrokerRetriever extends SimpleXmlRetriever implements
      */
     @Override
     public List getPrimeBrokerList() throws GoCheckApiException {
-        // The variable holds prime brokers despite its name; it is replaced by the parser result.
-        List clientList = new ArrayList();
+        // Replaced by the parser result.
+        List primeBrokerList = new ArrayList();
 
         try {
             String xml = retrievePrimeBrokerListXml();
 
-            clientList = PrimeBrokerXmlQueryParser.retrievePrimeBrokerList(xml);
+            primeBrokerList = PrimeBrokerXmlQueryParser.retrievePrimeBrokerList(xml);
         } catch (Exception e) {
             throw new GoCheckApiException(e);
         }
 
-        return clientList;
+        return primeBrokerList;
     }
 
     /**
