@@ -66,7 +66,7 @@ public interface ClientRetriever {
 	 * Takes a String key and returns a List; its contents depend on the implementation that
 	 * ClientRetrieverFactory supplies.
 	 */
-	List getClientsByEmployeeUserNameList(String clientCode) throws GoCheckApiException;
+	List getClientsByEmployeeUserNameList(String username) throws GoCheckApiException;
 	
 	/**
 	 * The employee id is passed as a String, unlike the int client ids taken by getClient.

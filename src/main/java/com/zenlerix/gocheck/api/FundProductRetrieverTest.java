@@ -36,14 +36,14 @@ public class FundProductRetrieverTest
 		while (fundProductIter.hasNext())
 		{
 			FundProduct fundProduct = (FundProduct)fundProductIter.next();
-			printClientDetails(fundProduct);
+			printFundProductDetails(fundProduct);
 		}
 	}
 	
 	/**
 	 * Writes one log record per field to the global logger.
 	 */
-	private static void printClientDetails(FundProduct fundProduct)
+	private static void printFundProductDetails(FundProduct fundProduct)
 	{
 	    Logger.global.log(Level.INFO, "\nfund-product");
 	    Logger.global.log(Level.INFO, "fund-Id : " + fundProduct.getFundId());
