@@ -244,9 +244,9 @@ public class FundPrimeBrokerAccountsXmlQueryParser extends DefaultHandler implem
 	  PrimeBrokerAccount result = null;
 	// Failure responses throw from the list helper. An empty successful list gives null, and
 	// otherwise the first account in document order is returned.
-	List FundPrimeBrokerAccountsList = retrievePrimeBrokerAccountsList(xml);
-	if (!FundPrimeBrokerAccountsList.isEmpty()) {
-		result =  (PrimeBrokerAccount) FundPrimeBrokerAccountsList.iterator().next();
+	List fundPrimeBrokerAccountsList = retrievePrimeBrokerAccountsList(xml);
+	if (!fundPrimeBrokerAccountsList.isEmpty()) {
+		result =  (PrimeBrokerAccount) fundPrimeBrokerAccountsList.iterator().next();
 	}
     return result;
   }
