@@ -5,7 +5,7 @@
 package com.zenlerix.gocheck.api;
 
 public class ClientGroupsRetrieverFactory {
-	public static ClientGroupsRetriever newInstance(com.zenlerix.gocheck.api.GoCheckApiConfig goCheckApiConfig) throws Exception {
+	public static ClientGroupsRetriever newInstance(GoCheckApiConfig goCheckApiConfig) throws Exception {
 		ClientGroupsRetriever clientGroupsRetriever = null;
 		if ( (goCheckApiConfig != null) && (EndpointType.SIMPLE_XML.equals(goCheckApiConfig.getEndpointType())) ) {
 			clientGroupsRetriever = new SimpleXmlClientGroupsRetriever(goCheckApiConfig);
