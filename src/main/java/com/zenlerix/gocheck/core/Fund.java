@@ -1504,8 +1504,8 @@ public class Fund implements Comparable, JMSTopicNameRetriever, Auditable {
         this.tradingEntity = new Boolean(bTradingEntity);
     }
 
-    public void setMasterFundId(int bMasterFundId) {
-        this.masterFundId = bMasterFundId;
+    public void setMasterFundId(int iMasterFundId) {
+        this.masterFundId = iMasterFundId;
     }
 
     public void setMasterFundName(String sMasterFundName) {
@@ -1907,8 +1907,8 @@ public class Fund implements Comparable, JMSTopicNameRetriever, Auditable {
         this.investor = investor;
     }
 
-    public void setLastFinalisedNAV(double lastFinalisedNAV1) {
-        this.lastFinalisedNAV = lastFinalisedNAV1;
+    public void setLastFinalisedNAV(double lastFinalisedNAV) {
+        this.lastFinalisedNAV = lastFinalisedNAV;
     }
 
     public void setGenevaServer(String genevaServer) {
@@ -3240,9 +3240,9 @@ public class Fund implements Comparable, JMSTopicNameRetriever, Auditable {
 
     // Validates a fund with no earlier state, for example on creation. The fund's launch
     // probability and Launch Confirmed flag may be changed.
-    public ArrayList checkValidity(Object obj1) {
+    public ArrayList checkValidity(Object obj) {
 
-        Fund newFund = (Fund) obj1;
+        Fund newFund = (Fund) obj;
 
         boolean validation = false;
         boolean terminationValidation = false;
