@@ -9,8 +9,7 @@ public class KeyTask {
     }
 
     /**
-     * The item name as a client is shown it. The files hold no rule that tells a client's name of
-     * an item from the internal one, so the item name is shown as it is.
+     * The item name as a client is shown it, which is the item name as it is.
      */
     public static String calculateClientItemName(String itemName) {
         return itemName;

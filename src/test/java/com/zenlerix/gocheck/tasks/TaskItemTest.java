@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 31: a task item's times shown in another timezone, its status and its document path. The
+ * A task item's times shown in another timezone, its status and its document path. The
  * server's zone and locale are fixed here, so the results do not depend on the machine.
  */
 public class TaskItemTest {
@@ -59,7 +59,7 @@ public class TaskItemTest {
 		return item;
 	}
 
-	/** The job as a caller runs it: deadlines shown in the viewer's zone, and the item's status. */
+	/** As a caller uses an item: deadlines shown in the viewer's zone, and the item's status. */
 	@Test
 	public void deadlinesShownInAnotherZoneAndStatus() throws Exception {
 		TaskItem item = new TaskItem(12, 7);
