@@ -945,16 +945,16 @@ public class Employee implements com.zenlerix.gocheck.contract.CachedListElement
 				// suffix makes parseInt throw NumberFormatException.
 				if (csgString.equals("CSG") && !(csgNumberStr.substring(0,1).equals("2"))) {
 					int csgNumber = Integer.parseInt(csgNumberStr);
-					String tmp = null;
+					String paddedNumber = null;
 					
 					if (csgNumber >= 1 && csgNumber <= 199) {
 						globalEmpGroup = "CSG" + (csgNumber + CSG_FACTOR); 
 					} else if (csgNumber >= 301 && csgNumber <= 499) {
 						// Pads with zeros and keeps the last three digits so the result stays six
 						// characters, e.g. 305 - 300 = 5 gives "0005" and then "005".
-						tmp = "000" + Math.abs((csgNumber - CSG_FACTOR)); 
-						tmp = right(tmp, 3); 
-						globalEmpGroup = "CSG" + tmp;
+						paddedNumber = "000" + Math.abs((csgNumber - CSG_FACTOR)); 
+						paddedNumber = right(paddedNumber, 3); 
+						globalEmpGroup = "CSG" + paddedNumber;
 					} 
 				}
 			}

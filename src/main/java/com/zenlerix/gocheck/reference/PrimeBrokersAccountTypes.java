@@ -61,19 +61,19 @@ public class PrimeBrokersAccountTypes
     */
    public static PrimeBrokersAccountTypes createFromCode(int key)
    {
-	   PrimeBrokersAccountTypes code = null;
+	   PrimeBrokersAccountTypes result = null;
       Iterator primeBrokersAccountTypesIterator = getList().iterator();
       
-      while (primeBrokersAccountTypesIterator.hasNext() && code == null)
+      while (primeBrokersAccountTypesIterator.hasNext() && result == null)
       {
          PrimeBrokersAccountTypes primeBrokersAccountTypes = (PrimeBrokersAccountTypes) primeBrokersAccountTypesIterator.next();
          if ((primeBrokersAccountTypes.getCode()) == key)
          {
-            code = primeBrokersAccountTypes;
+            result = primeBrokersAccountTypes;
          }
       }
      
-      return(code);
+      return(result);
    }
    
    
@@ -149,12 +149,12 @@ public class PrimeBrokersAccountTypes
    {
 		PrimeBrokersAccountTypes result = null;
 
-		boolean pbaAccountType = false;
-		Iterator dropDownFrIterator = PrimeBrokersAccountTypes.getList()
+		boolean found = false;
+		Iterator primeBrokersAccountTypesIterator = PrimeBrokersAccountTypes.getList()
 				.iterator();
-		while (dropDownFrIterator.hasNext() && pbaAccountType == false)
+		while (primeBrokersAccountTypesIterator.hasNext() && found == false)
 		{
-			PrimeBrokersAccountTypes primeBrokersAccountTypes = (PrimeBrokersAccountTypes) dropDownFrIterator
+			PrimeBrokersAccountTypes primeBrokersAccountTypes = (PrimeBrokersAccountTypes) primeBrokersAccountTypesIterator
 					.next();
 			// Case-insensitive match, so "cash" finds CASH; a null description matches nothing and
 			// gives null.
@@ -162,7 +162,7 @@ public class PrimeBrokersAccountTypes
 					.equalsIgnoreCase(description)))
 			{
 				result = primeBrokersAccountTypes;
-				pbaAccountType = true;
+				found = true;
 			} 
 
 		}

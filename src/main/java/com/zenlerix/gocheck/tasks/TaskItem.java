@@ -1428,8 +1428,8 @@ public class TaskItem implements HasStatus, JMSTopicNameRetriever {
      * @param int client id
      */
 
-    public void setClientId(int sClientId) {
-        this.clientId = sClientId;
+    public void setClientId(int iClientId) {
+        this.clientId = iClientId;
     }
 
     /**
