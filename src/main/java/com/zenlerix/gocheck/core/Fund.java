@@ -1190,12 +1190,12 @@ public class Fund implements Comparable, JMSTopicNameRetriever, Auditable {
         return investMgrTimezone_CIID;
     }
 
-    public void setFundId(int lFundId) {
-        this.fundId = lFundId;
+    public void setFundId(int iFundId) {
+        this.fundId = iFundId;
     }
 
-    public void setClientId(int lClientId) {
-        this.clientId = lClientId;
+    public void setClientId(int iClientId) {
+        this.clientId = iClientId;
     }
 
     // Stored trimmed and upper-cased so comparisons and display match regardless of how the name

@@ -333,7 +333,7 @@ public class FundAccounting
 
         // Mutator Methods
 	public void   setClientId(int clientId) { this.clientId = clientId; }
-	public void   setFundId(int lFundId) { fundId = lFundId; }
+	public void   setFundId(int iFundId) { fundId = iFundId; }
 	public void   setMixedStraddleElection(Boolean iMixedStraddleElection) 
 		{ mixedStraddleElection = iMixedStraddleElection;}
 	/**

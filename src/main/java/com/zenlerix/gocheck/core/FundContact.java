@@ -141,8 +141,8 @@ public class FundContact implements Comparable {
 		return authorisedSignatory;
 	}
 
-	public void setFundId(int lFundId) {
-		this.fundId = lFundId;
+	public void setFundId(int iFundId) {
+		this.fundId = iFundId;
 	}
 
 	/**
@@ -156,8 +156,8 @@ public class FundContact implements Comparable {
 		this.fundShortName = sFundShortName;
 	}
 
-	public void setClientId(int lClientId) {
-		this.clientId = lClientId;
+	public void setClientId(int iClientId) {
+		this.clientId = iClientId;
 	}
 
 	public void setClientShortName(String sClientShortName) {

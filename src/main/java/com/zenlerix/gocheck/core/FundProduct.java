@@ -57,8 +57,8 @@ public class FundProduct {
 		return clientShortName;
 	}
 
-	public void setFundId(int lFundId) {
-		this.fundId = lFundId;
+	public void setFundId(int iFundId) {
+		this.fundId = iFundId;
 	}
 
 	public void setProduct(String sProduct) {
@@ -91,8 +91,8 @@ public class FundProduct {
 		this.fundShortName = sFundShortName;
 	}
 
-	public void setClientId(int lClientId) {
-		this.clientId = lClientId;
+	public void setClientId(int iClientId) {
+		this.clientId = iClientId;
 	}
 
 	public void setClientShortName(String sClientShortName) {

@@ -167,8 +167,8 @@ public class FundService {
 		this.setUpFee = setUpFee;
 	}
 
-	public void setFundId(int lFundId) {
-		fundId = lFundId;
+	public void setFundId(int iFundId) {
+		fundId = iFundId;
 	}
 	
 	public void setFundShortName(String sFundShortName) {
@@ -178,8 +178,8 @@ public class FundService {
 		fundShortName = sFundShortName;
 	}
 
-	public void setClientId(int lClientId) {
-		clientId = lClientId;
+	public void setClientId(int iClientId) {
+		clientId = iClientId;
 	}
 	public void setClientShortName(String sClientShortName) {
 		if (sClientShortName != null) {

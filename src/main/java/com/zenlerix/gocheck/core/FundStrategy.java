@@ -21,14 +21,14 @@ public class FundStrategy
 	public String getClientShortName() { return this.clientShortName; }
 	public String getStrategyDescription() { return this.strategyDescription; }
 
-	public void setFundId(int lFundId) { this.fundId = lFundId; }
+	public void setFundId(int iFundId) { this.fundId = iFundId; }
 	/**
 	 * All string setters trim their input, so padded values coming from the database compare equal
 	 * to the values that were typed in.
 	 */
 	public void setStrategy(String sStrategy) { if (sStrategy != null) sStrategy = sStrategy.trim(); this.strategy = sStrategy; }
 	public void setFundShortName(String sFundShortName) { if (sFundShortName != null) sFundShortName = sFundShortName.trim(); this.fundShortName = sFundShortName; }
-	public void setClientId(int lClientId) { this.clientId = lClientId; }
+	public void setClientId(int iClientId) { this.clientId = iClientId; }
 	public void setClientShortName(String sClientShortName) { if (sClientShortName != null) sClientShortName = sClientShortName.trim(); this.clientShortName = sClientShortName; }
 	public void setStrategyDescription(String sStrategyDescription) { if (sStrategyDescription != null) sStrategyDescription = sStrategyDescription.trim(); this.strategyDescription = sStrategyDescription; }
 
