@@ -906,8 +906,7 @@ public class Employee implements com.zenlerix.gocheck.contract.CachedListElement
 	 */
 	public int compareTo(Object object) {
 		Employee employee = (Employee) object;
-		int result = employeeId.compareTo(employee.getEmployeeId());
-		return result;
+		return employeeId.compareTo(employee.getEmployeeId());
 	}
 	
 	/**

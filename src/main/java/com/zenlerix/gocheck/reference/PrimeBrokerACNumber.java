@@ -162,9 +162,7 @@ public class PrimeBrokerACNumber
    public int hashCode()
    {
       // Hashes on the id alone; this is consistent with equals, which also requires matching ids.
-      int hash = 7 * getPrimeBrokerAccountId();
-  
-      return(hash);
+      return( 7 * getPrimeBrokerAccountId() );
    }
 
    
