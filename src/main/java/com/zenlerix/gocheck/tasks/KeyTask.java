@@ -9,7 +9,7 @@ public class KeyTask {
     }
 
     /**
-     * The item name as a client is shown it, which is the item name as it is.
+     * The item name as a client is shown it: clients see the item name unchanged.
      */
     public static String calculateClientItemName(String itemName) {
         return itemName;
