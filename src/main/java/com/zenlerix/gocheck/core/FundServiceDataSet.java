@@ -416,20 +416,20 @@ public class FundServiceDataSet implements SQLAuditDataSet {
 
         // If DateTime cannot be built from the timestamp (for example, when the column is NULL),
         // the date is left null instead of failing the whole row.
-        DateTime LaunchDate = null;
+        DateTime launchDate = null;
         try {
-            LaunchDate = DateTime.createFromTimestamp(rs.getTimestamp("LaunchDate"));
+            launchDate = DateTime.createFromTimestamp(rs.getTimestamp("LaunchDate"));
         } catch (DateTimeException e) {
         }
-        obj.setLaunchDate(LaunchDate);
+        obj.setLaunchDate(launchDate);
         // Only the value 1 maps to true. A NULL column reads as 0 and becomes false.
         obj.setBilledSeparately(new Boolean(rs.getInt("BilledSeparately") == 1));
-        DateTime ParallelDate = null;
+        DateTime parallelDate = null;
         try {
-            ParallelDate = DateTime.createFromTimestamp(rs.getTimestamp("ParallelDate"));
+            parallelDate = DateTime.createFromTimestamp(rs.getTimestamp("ParallelDate"));
         } catch (DateTimeException e) {
         }
-        obj.setParallelDate(ParallelDate);
+        obj.setParallelDate(parallelDate);
         obj.setApprovedDateTime(ParamUtil.parseTimestamp(rs.getTimestamp("ApprovedDateTime")));
         obj.setApprovedBy(rs.getString("ApprovedBy"));
         obj.setLastModifiedDateTime(ParamUtil.parseTimestamp(rs.getTimestamp("LastModifiedDateTime")));
