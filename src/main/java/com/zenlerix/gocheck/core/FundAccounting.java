@@ -66,7 +66,7 @@ public class FundAccounting
 	private String administrativeFees = null;
 	private Boolean deferralOfFeesPermitted = null;
 	private String hurdleRate = null;
-	private Boolean SideLettersPermitted = null;
+	private Boolean sideLettersPermitted = null;
 	private Boolean SidePocketsPermitted = null;
 	private AccountingMethodology accountingMethodology = null;
 	private String managementSharesComments = null;
@@ -91,7 +91,7 @@ public class FundAccounting
 	private String minimumHoldingComments = null;
 	private Boolean crystallizationForSwitches = null;
 	private FinancialStatementsReporting financialStatementsReporting = null;
-	private NAVPricingForListedStocks NAVPricingForListedStocks = null;	
+	private NAVPricingForListedStocks navPricingForListedStocks = null;	
 	private Boolean lockupPenalty = null;
 	private String lockupPenaltyComments = null;
 	private String mstrFndInvstrsPermittedComment = null;
@@ -205,7 +205,7 @@ public class FundAccounting
 	public FundStructureFrequency getStatementFrequency() { return statementFrequency; }
 	public FundStructureVoting getVotingShares() { return votingShares; }
 	public FinancialStatementsReporting getFundStructureFinancialStatementsReporting() { return financialStatementsReporting; }
-	public NAVPricingForListedStocks getFundStructureNAVPricingForListedStocks() { return NAVPricingForListedStocks; }
+	public NAVPricingForListedStocks getFundStructureNAVPricingForListedStocks() { return navPricingForListedStocks; }
 
 	public String getAdministrativeFees() { return administrativeFees; }
 	public Boolean getBankRefReqdPerSubscription() { return bankRefReqdPerSubscription; }
@@ -227,7 +227,7 @@ public class FundAccounting
 	public RollUp getRollUp() { return rollUp; }
 	public Boolean getSalesChargeApplicable() { return salesChargeApplicable; }
 	public String getSalesChargeComments() { return salesChargeComments; }
-	public Boolean getSideLettersPermitted() { return SideLettersPermitted; }
+	public Boolean getSideLettersPermitted() { return sideLettersPermitted; }
 	public Boolean getSidePocketsPermitted() { return SidePocketsPermitted; }
 	public Boolean getSoftCommissions() { return softCommissions; }
 	public String getSoftCommissionsComments() { return softCommissionsComments; }
@@ -563,7 +563,7 @@ public class FundAccounting
 	public void   setStatementFrequency(FundStructureFrequency statementFrequency) { this.statementFrequency = statementFrequency; }
 	public void   setVotingShares(FundStructureVoting votingShares) { this.votingShares = votingShares; }
 	public void   setFundStructureFinancialStatementsReporting(FinancialStatementsReporting FinancialStatementsReporting) { financialStatementsReporting = FinancialStatementsReporting; }
-	public void   setFundStructureNAVPricingForListedStocks(NAVPricingForListedStocks NAVPricingForListedStocks) { this.NAVPricingForListedStocks = NAVPricingForListedStocks; }
+	public void   setFundStructureNAVPricingForListedStocks(NAVPricingForListedStocks navPricingForListedStocks) { this.navPricingForListedStocks = navPricingForListedStocks; }
 	
 	public void   setAdministrativeFees( String administrativeFees )
 	{ 
@@ -658,7 +658,7 @@ public class FundAccounting
 		}
 		this.salesChargeComments  = salesChargeComments;
 	}	
-	public void   setSideLettersPermitted( Boolean  sideLettersPermitted  )  	{ this.SideLettersPermitted  = sideLettersPermitted;  }
+	public void   setSideLettersPermitted( Boolean  sideLettersPermitted  )  	{ this.sideLettersPermitted  = sideLettersPermitted;  }
 	public void   setSidePocketsPermitted( Boolean  sidePocketsPermitted  )  	{ this.SidePocketsPermitted  = sidePocketsPermitted;  }	
 	public void   setSoftCommissions( Boolean  softCommissions )  { this.softCommissions  = softCommissions; }
 	public void   setSoftCommissionsComments( String  softCommissionsComments )
@@ -963,7 +963,7 @@ public class FundAccounting
 		fullDescription.append("Administrative Fees - " + (administrativeFees!=null?administrativeFees:"") + "\n");
 		fullDescription.append("Deferral of Fees Permitted - " + (deferralOfFeesPermitted!=null?(deferralOfFeesPermitted.booleanValue()?"Yes":"No"):"")+ "\n");
 		fullDescription.append("Hurdle Rate - " + (hurdleRate!=null?hurdleRate:"") + "\n");
-		fullDescription.append("SideLettersPermitted - " + (SideLettersPermitted!=null?(SideLettersPermitted.booleanValue()? "Yes":"No"):"") + "\n");
+		fullDescription.append("SideLettersPermitted - " + (sideLettersPermitted!=null?(sideLettersPermitted.booleanValue()? "Yes":"No"):"") + "\n");
 		fullDescription.append("SidePocketsPermitted - " + (SidePocketsPermitted!=null?(SidePocketsPermitted.booleanValue()?"Yes":"No"):"") + "\n");
 		// A reporting standard of -1 is unset and prints blank.
 		fullDescription.append("Reporting Standard - " + (reportingStandard_CIID== -1 ? "" : new Integer(reportingStandard_CIID).toString()) + "\n");
@@ -992,7 +992,7 @@ public class FundAccounting
 		fullDescription.append("Minimum Holding Comments - " + (minimumHoldingComments!=null?minimumHoldingComments:"") + "\n");
 		fullDescription.append("Crystallization For Switches - " + (crystallizationForSwitches!=null?(crystallizationForSwitches.booleanValue()? "Yes" : "No"):"")+ "\n");
 		fullDescription.append("Financial Statements Reporting - " + (financialStatementsReporting!=null?financialStatementsReporting.getFinancialStatementReportingDescription():"") + "\n");
-		fullDescription.append("NAV Pricing For Listed Stocks - " + (NAVPricingForListedStocks!=null?NAVPricingForListedStocks.getNavPricingForListedStocksDescription():"") + "\n");
+		fullDescription.append("NAV Pricing For Listed Stocks - " + (navPricingForListedStocks!=null?navPricingForListedStocks.getNavPricingForListedStocksDescription():"") + "\n");
 		fullDescription.append("Lockup Penalty - " + (lockupPenalty!=null?(lockupPenalty.booleanValue() ? "Yes" : "No"):"") + "\n");
 		fullDescription.append("Lockup Penalty Comments - " + (lockupPenaltyComments!=null?lockupPenaltyComments:"")+ "\n");
 		fullDescription.append("Master Fund Investors Permitted Comments - " + (mstrFndInvstrsPermittedComment!=null?mstrFndInvstrsPermittedComment:"")+ "\n");

@@ -22,7 +22,7 @@ public class FundService {
 	
 	private double annualMinimum = -1;
 	private double flatFee = -1;
-	private String BillingCurrency = null;
+	private String billingCurrency = null;
 	private DateTime terminationDate = null;
 	private double setUpFee = -1;
 	private Boolean expectedAnnualRevOverrideFlag = null;
@@ -100,7 +100,7 @@ public class FundService {
 	}
 
 	public String getBillingCurrency() {
-		return BillingCurrency;
+		return billingCurrency;
 	}
 
 	public DateTime getTerminationDate() {
@@ -226,11 +226,11 @@ public class FundService {
 	/**
 	 * Currency codes are stored trimmed and in upper case, e.g. " usd " becomes "USD".
 	 */
-	public void setBillingCurrency(String BillingCurrency) {
-		if (BillingCurrency != null) {
-			this.BillingCurrency = BillingCurrency.trim().toUpperCase();
+	public void setBillingCurrency(String billingCurrency) {
+		if (billingCurrency != null) {
+			this.billingCurrency = billingCurrency.trim().toUpperCase();
 		} else {
-			this.BillingCurrency = BillingCurrency;
+			this.billingCurrency = billingCurrency;
 		}
 	}
 
